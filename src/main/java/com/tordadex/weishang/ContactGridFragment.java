@@ -1,0 +1,75 @@
+package com.tordadex.weishang;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valsavia.wechat.R;
+import com.valsavia.wechat.bean.WechatContactBean;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for a 4-column contact grid; each cell shows an avatar and a name and reports clicks and
+ * presses to itemListener.
+ */
+public class ContactGridFragment extends BaseListAdapter {
+
+    private ItemClickListener itemListener;
+    private Activity activity;
+
+    public ContactGridFragment(Activity activity, ItemClickListener itemListener) {
+        super(activity);
+        this.activity = activity;
+        this.itemListener = itemListener;
+    }
+
+    @Override
+    public BaseItemAdapter createAdapter() {
+        return new BaseItemAdapter(R.layout.item_group_talk_add, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, Object item) {
+                bindItem(helper, (WechatContactBean) item);
+            }
+
+            // Listeners capture this item, so the click position is looked up when the click
+            // happens and not when the cell was bound.
+            protected void bindItem(final BaseViewHolder holder, final WechatContactBean item) {
+                ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
+                WechatContactBean.setupAvatarIntoImageView(item.getAvatarSrc(), "", item.getAvatar(), avatar, 12);
+                holder.setText(R.id.tv_avatar, TextUtils.isEmpty(item.getName()) ? "" : item.getName());
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (itemListener != null) {
+                            // indexOf returns the first equal element's index, or -1 if the item
+                            // is no longer in mData.
+                            itemListener.onItemClick(mData.indexOf(item), item);
+                        }
+                    }
+                });
+                holder.itemView.setOnTouchListener(new View.OnTouchListener() {
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event) {
+                        // 0 is MotionEvent.ACTION_DOWN
+                        if ((event.getAction() == 0) && (ContactGridFragment.this.itemListener != null)) {
+                            ContactGridFragment.this.itemListener.onItemPressed(holder);
+                        }
+                        // Returning false leaves the touch unconsumed, so the click listener still
+                        // fires after onItemPressed.
+                        return false;
+                    }
+                });
+            }
+        };
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new GridLayoutManager(this.context, 4);
+    }
+}

@@ -1,0 +1,89 @@
+package com.valsavia.wechat.bean;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+/**
+ * Cursor class for PYQTrendsBean.
+ */
+public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
+    static final class CursorFactory implements com.tordadex.weishang.CursorFactory<PYQTrendsBean> {
+        @Override
+        public Cursor<PYQTrendsBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
+            return new PYQTrendsBeanCursor(tx, cursorHandle, boxStore);
+        }
+    }
+
+    private static final PYQTrendsBean_.IdGetter idGetter = PYQTrendsBean_.__ID_GETTER;
+
+    /**
+     * These are property ids cached from PYQTrendsBean_ and passed to the store on put.
+     */
+    private final static int senderId =PYQTrendsBean_.senderId.id;
+
+    private final static int sortTag =PYQTrendsBean_.sortTag.id;
+
+    private final static int time =PYQTrendsBean_.time.id;
+
+    private final static int isShowLocation =PYQTrendsBean_.isShowLocation.id;
+
+    private final static int locationCity =PYQTrendsBean_.locationCity.id;
+
+    private final static int locationDetail =PYQTrendsBean_.locationDetail.id;
+
+    private final static int content =PYQTrendsBean_.content.id;
+
+    private final static int likes =PYQTrendsBean_.likes.id;
+
+    @Override
+    public long getId(PYQTrendsBean entity) {
+        return idGetter.getId(entity);
+    }
+
+    public PYQTrendsBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
+        super(tx, cursor, PYQTrendsBean_.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public long put(PYQTrendsBean entity) {
+        String time =entity.getTime();
+        int __id2 =time!=null?PYQTrendsBeanCursor.time:0;
+        String locationCity =entity.getLocationCity();
+        int __id3 =locationCity!=null?PYQTrendsBeanCursor.locationCity:0;
+        String locationDetail =entity.getLocationDetail();
+        int __id4 =locationDetail!=null?PYQTrendsBeanCursor.locationDetail:0;
+        String content =entity.getContent();
+        int __id5 =content!=null?PYQTrendsBeanCursor.content:0;
+        // The first call, with flag 1, sends four of the five strings with key 0. Null strings get
+        // id 0 and are skipped.
+        collect400000(cursor, 0, 1, __id2, time, __id3, locationCity, __id4, locationDetail, __id5, content);
+
+        // likes is the fifth string, so it goes in the final call.
+        String likes =entity.getLikes();
+        int __id8 =likes!=null?PYQTrendsBeanCursor.likes:0;
+
+
+        // Flag 2 completes the put begun above and supplies the real id. The boolean is sent as 1
+        // or 0, and sortTag is widened to long.
+        long __assignedId =collect313311(cursor, entity.getId(), 2, __id8, likes, 0,null, 0,null, 0,null, senderId, entity.getSenderId(), sortTag, (long) entity.getSortTag(), isShowLocation, (long) (entity.isShowLocation()?1:0), 0,0, 0,0, 0,0, 0,0.0f, 0,0);
+
+        // The id is set before the relations are applied so they can refer to this row.
+        entity.setId(__assignedId);
+
+        // The store must be attached first, because the ToMany lists use it when their pending
+        // changes are written.
+        attachBoxStore(entity);
+        checkApplyToManyToDb(entity.getPics(), PYQPicBean.class);
+        checkApplyToManyToDb(entity.getComments(), PYQCommentsBean.class);
+
+        return __assignedId;
+    }
+
+    /**
+     * Gives the entity the store that its relations need.
+     */
+    private void attachBoxStore(PYQTrendsBean entity) {
+        entity.__boxStore = boxStore;
+    }
+}

@@ -1,0 +1,122 @@
+package com.valsavia.wechat.view.alipay;
+
+import android.content.Intent;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valsavia.wechat.R;
+import com.valsavia.wechat.application.WechatStartApplication;
+import com.valsavia.wechat.base.BaseActivity;
+import com.valsavia.wechat.bean.AliPayBillBean;
+import com.valsavia.wechat.widget.TitleLayout;
+import com.tordadex.weishang.ActionListener;
+import com.tordadex.weishang.BillManager;
+import com.tordadex.weishang.BillTypes;
+import com.tordadex.weishang.ConfirmDialog2;
+import com.tordadex.weishang.ItemPickListener;
+
+import java.util.List;
+
+public class AliPayBillActivity extends BaseActivity {
+
+    @BindView(R.id.titleLayout)
+    TitleLayout mTitleLayout;
+
+
+    private BillManager billManager;
+    private ConfirmDialog2 confirmDialog;
+
+
+    public AliPayBillActivity() {
+        super(R.layout.activity_alipay_bill);
+    }
+
+
+    @Override
+    public void initViews() {
+        billManager = new BillManager(this);
+        mTitleLayout.setRightClick(view -> showClearDialog(view));
+
+        loadBills();
+
+        setActionListener(new ActionListener() {
+            @Override
+            public void onConfirm() {
+
+            }
+
+            @Override
+            public void onCancel() {
+                finish();
+            }
+        });
+    }
+
+
+    private void showClearDialog(View view) {
+        if (billManager.getBills().size() > 0) {
+            if (confirmDialog == null) {
+                confirmDialog = new ConfirmDialog2(this, "确定清空数据?", new ActionListener() {
+                    @Override
+                    public void onConfirm() {
+                        billManager.clear();
+                        WechatStartApplication.getAppBoxStore().boxFor(AliPayBillBean.class).removeAll();
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+            }
+            confirmDialog.show();
+        } else {
+            ToastUtils.罩耏铰讀塑榷峯嚨芾("暂无数据");
+        }
+    }
+
+
+    private void loadBills() {
+        billManager.clear();
+        List<AliPayBillBean> billBeans = WechatStartApplication.getAppBoxStore().boxFor(AliPayBillBean.class).query().build().find();
+        billManager.setBills(billBeans);
+    }
+
+    @OnClick({R.id.btn_add, R.id.btn_preview})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_add: {
+                showMultiSelect(BillTypes.getTypes(), new ItemPickListener() {
+                    @Override
+                    public void onItemPicked(int position, String value) {
+                        AliPayBillAddActivity.start(AliPayBillActivity.this, position, 102);
+                    }
+                });
+                break;
+            }
+            case R.id.btn_preview:
+                AliPayBillDetailActivity.start(this);
+                break;
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102) {
+            loadBills();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
+    }
+}

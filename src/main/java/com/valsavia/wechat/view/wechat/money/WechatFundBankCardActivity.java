@@ -1,0 +1,111 @@
+package com.valsavia.wechat.view.wechat.money;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
+
+import butterknife.OnClick;
+
+import com.valsavia.wechat.R;
+import com.valsavia.wechat.application.WechatStartApplication;
+import com.valsavia.wechat.base.BaseActivity;
+import com.valsavia.wechat.bean.BankCardBean;
+import com.tordadex.weishang.BankCardAdapter;
+import com.tordadex.weishang.BankCardCallback;
+import com.tordadex.weishang.EntityBox;
+
+import java.util.List;
+
+/**
+ * Lists saved bank cards. Picking one returns it to the caller as the "result" extra with
+ * RESULT_OK.
+ */
+public class WechatFundBankCardActivity extends BaseActivity {
+
+
+    private EntityBox<BankCardBean> bankCardStore;
+    private BankCardAdapter adapter;
+
+    public WechatFundBankCardActivity() {
+        super(R.layout.activity_fund_bank_card);
+    }
+
+    /**
+     * Started for result so the caller gets the selected card under its own request code.
+     */
+    public static void start(Activity activity, int code) {
+        Intent starter = new Intent(activity, WechatFundBankCardActivity.class);
+        activity.startActivityForResult(starter, code);
+    }
+
+    @Override
+    public void initViews() {
+
+        adapter = new BankCardAdapter(this, new BankCardCallback() {
+
+            @Override
+            public void onSelect(BankCardBean bankCard) {
+                Intent intent = new Intent();
+                intent.putExtra("result", bankCard);
+                // -1 is Activity.RESULT_OK.
+                setResult(-1, intent);
+                finish();
+            }
+
+            @Override
+            public void onDelete(BankCardBean bankCard) {
+
+                // Single-item menu. Choosing it removes the card from the store and reloads the
+                // list, and the negative button only closes the dialog.
+                new AlertDialog.Builder(WechatFundBankCardActivity.this).setItems(new String[]{"删除"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        bankCardStore.remove(bankCard);
+                        loadBankCards();
+                    }
+                }).setNegativeButton("取消", null).show();
+
+
+            }
+        });
+        loadBankCards();
+
+
+    }
+
+
+    private void loadBankCards() {
+        // The store is opened lazily on the first load.
+        if (bankCardStore == null)
+            bankCardStore = WechatStartApplication.getBoxStore(this).boxFor(BankCardBean.class);
+        List<BankCardBean> list = bankCardStore.query().build().find();
+        // The adapter is replaced only when the query returns at least one card. An empty result
+        // leaves the adapter as it was.
+        if (list.size() > 0) {
+            adapter.clear();
+            adapter.addAll(list);
+        }
+    }
+
+
+    @OnClick(R.id.btn_add)
+    public void onViewClicked() {
+        // 107 must match the request code checked in onActivityResult.
+        WechatFundBankCardAddActivity.start(this, 107);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reload only when the add screen reports RESULT_OK, which it sets only after saving a
+        // card.
+        if (resultCode == -1) {
+            if (requestCode == 107) {
+                loadBankCards();
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.valsavia.wechat.view.wechat.money;
+
+import android.graphics.Color;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.nil.sdk.ui.BaseUtils;
+import com.valsavia.wechat.R;
+import com.valsavia.wechat.base.BaseActivity;
+import com.valsavia.wechat.entity.WechatAppInfoBean;
+import com.tordadex.weishang.ActionListener;
+
+/**
+ * Shows the change balance and opens the wallet screen.
+ */
+public class WechatFundChangeActivity extends BaseActivity {
+
+    @BindView(R.id.tv_lingqian)
+    TextView tvLingqian;
+    @BindView(R.id.btn_qianbao)
+    LinearLayout btnQianbao;
+
+    public WechatFundChangeActivity() {
+        super(R.layout.activity_fund_change);
+    }
+
+    @Override
+    public void initViews() {
+
+        setStatusBarColor(Color.parseColor("#ededed"));
+        setNavigationBarColor(Color.parseColor("#f7f7f7"));
+
+        // Back finishes the screen, and the action callback does nothing.
+        setBackListener(new ActionListener() {
+
+            @Override
+            public void onBack() {
+                finish();
+
+            }
+
+            @Override
+            public void onAction() {
+
+            }
+        });
+    }
+
+    /**
+     * The balance is re-read on every resume, so a change made on the wallet screen shows on
+     * return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshBalance();
+    }
+
+    private void refreshBalance() {
+        WechatAppInfoBean wechatAppInfoBean = WechatAppInfoBean.getWechat(this);
+        // The stored value is shown as is after "¥", with no formatting.
+        tvLingqian.setText("¥" + wechatAppInfoBean.getLingqian());
+    }
+
+
+    @OnClick({R.id.btn_qianbao})
+    public void onViewClicked() {
+
+        BaseUtils.start(WechatFundWalletActivity.class);
+    }
+}

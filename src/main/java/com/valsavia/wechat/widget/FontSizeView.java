@@ -1,0 +1,269 @@
+package com.valsavia.wechat.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valsavia.wechat.R;
+import com.tordadex.weishang.DensityUtil2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stepped slider with totalCount segments and totalCount + 1 stops. The thumb snaps to a stop on
+ * release and reports that stop's index.
+ */
+public class FontSizeView extends View {
+
+	/**
+	 * Stays 0 unless the circleRadius attribute is given.
+	 */
+	private int circleRadius;
+	// Line
+	private Paint linePaint;
+	private int lineWidth;
+	/**
+	 * -16777216 is 0xFF000000, opaque black; circleColor -1 is opaque white.
+	 */
+	private int lineColor = -16777216;
+	private int defaultLineColor = Color.rgb(33, 33, 33);
+	private int defaultLineWidth;
+
+	/**
+	 * Must be between 0 and totalCount, or onSizeChanged fails looking up the stop. The setter
+	 * only takes effect at the next size change.
+	 */
+	private int defaultPosition=1;
+
+	// Small Text
+	private Paint smallTextPaint;
+	private int textColor = -16777216;
+	// Standard Text
+	private Paint standardTextPaint;
+	// Big Text
+	private Paint bigTextPaint;
+	// Segment count
+	private int totalCount = 8;
+	// Distance between two points
+	private int segmentWidth;
+	private int defaultCircleRadius;
+	// Width of the small "A"
+	private float textWidth;
+	// Vertical center
+	private float centerY;
+
+	private List<Point> points = new ArrayList<>();
+
+	private int smallSize = 13;
+	private int standardSize = 16;
+	private int bigSize = 28;
+	private int circleColor = -1;
+	private Paint circlePaint;
+	private float touchX = 0;
+	private int selectedIndex;
+	private int viewHeight;
+	public FontSizeView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context, attrs);
+	}
+	public void setDefaultPosition(int defaultPosition){
+		this.defaultPosition=defaultPosition;
+	}
+
+	public FontSizeView(Context context) {
+		this(context, null);
+	}
+
+	private void init(Context context, AttributeSet attrs) {
+		defaultLineWidth = DensityUtil2.dp2px(context, 2.0F);
+		defaultCircleRadius = DensityUtil2.dp2px(context, 35.0F);
+		lineWidth = DensityUtil2.dp2px(context, 1.0F);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs,
+				R.styleable.FontSizeView);
+		// Only attributes present in XML are visited, so absent ones keep the field initializers.
+		int count = typedArray.getIndexCount();
+		for (int i = 0; i < count; i++) {
+			int index = typedArray.getIndex(i);
+			this.parseAttribute(index, typedArray);
+		}
+		typedArray.recycle();
+		// Paints are built after parsing so they pick up the attribute colors and sizes.
+		linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		linePaint.setColor(lineColor);
+		linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+		linePaint.setStrokeWidth(lineWidth);
+		smallTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		smallTextPaint.setColor(textColor);
+		smallTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+		smallTextPaint.setTextSize(DensityUtil2.sp2px(context, smallSize));
+		textWidth = smallTextPaint.measureText("A");
+
+		bigTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		bigTextPaint.setColor(textColor);
+		bigTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+		bigTextPaint.setTextSize(DensityUtil2.sp2px(context, bigSize));
+
+		standardTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		standardTextPaint.setColor(textColor);
+		standardTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+		standardTextPaint.setTextSize(DensityUtil2.sp2px(context, standardSize));
+
+		circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		circlePaint.setColor(circleColor);
+		circlePaint.setStyle(Paint.Style.FILL);
+		// On older API levels, a shadow layer on shapes needs a software layer when hardware
+		// acceleration is on.
+		setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		circlePaint.setShadowLayer(2, 0, 0, Color.rgb(33, 33, 33));
+	}
+
+	/**
+	 * Parsing plot properties
+	 *
+	 * @param attribute
+	 *            Property Index
+	 * @param typedArray
+	 */
+	private void parseAttribute(int attribute, TypedArray typedArray) {
+		if (attribute == R.styleable.FontSizeView_lineColor) {
+			lineColor = typedArray.getColor(attribute, defaultLineColor);
+		} else if (attribute == R.styleable.FontSizeView_circleColor) {
+			circleColor = typedArray.getColor(attribute, -1);
+		} else if (attribute == R.styleable.FontSizeView_lineWidth) {
+			lineWidth = typedArray.getDimensionPixelSize(attribute,
+					defaultLineWidth);
+		} else if (attribute == R.styleable.FontSizeView_circleRadius) {
+			circleRadius = typedArray.getDimensionPixelSize(attribute,
+					defaultCircleRadius);
+		} else if (attribute == R.styleable.FontSizeView_totalCount) {
+			totalCount = typedArray.getInteger(attribute, 5);
+		} else if (attribute == R.styleable.FontSizeView_textFontColor) {
+			textColor = typedArray.getColor(attribute, textColor);
+		} else if (attribute == R.styleable.FontSizeView_smallSize) {
+			smallSize = typedArray.getInteger(attribute, smallSize);
+		} else if (attribute == R.styleable.FontSizeView_standerSize) {
+			standardSize = typedArray.getInteger(attribute, standardSize);
+		} else if (attribute == R.styleable.FontSizeView_bigSize) {
+			bigSize = typedArray.getInteger(attribute, bigSize);
+		}else if(attribute==R.styleable.FontSizeView_defaultPosition){
+			defaultPosition=typedArray.getInteger(attribute,defaultPosition);
+		}
+
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		viewHeight=h;
+		centerY=viewHeight/2;
+		// Integer division floors. With width 1080, no padding and radius 35: (1080 - 70) / 8 =
+		// 126, giving stops at 35, 161, ..., 1043.
+		segmentWidth = (w - getPaddingLeft() - getPaddingRight() - circleRadius
+				* 2)
+				/ totalCount;
+		points.clear();
+		for (int i = 0; i <= totalCount; i++) {
+			Point point = new Point(circleRadius + segmentWidth * i
+					+ getPaddingLeft(), viewHeight / 2);
+			points.add(point);
+		}
+		// The thumb returns to the default stop on every size change, discarding any dragged
+		// position.
+		touchX = points.get(defaultPosition).x;
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		// Relies on onSizeChanged having filled points before the first draw.
+		int startX = points.get(0).x;
+		int endX = points.get(points.size() - 1).x;
+		int centerY = viewHeight / 2;
+		// Draw two ends of the characters
+		canvas.drawText("A", startX - textWidth / 2, centerY - 50, smallTextPaint);
+		// The 标准 label is tied to stop 2, so totalCount must be at least 2.
+		canvas.drawText("标准", points.get(2).x - textWidth / 2-getPaddingLeft(), centerY - 50, standardTextPaint);
+		canvas.drawText("A", endX - textWidth, centerY - 50, bigTextPaint);
+		// Draw the line
+		canvas.drawLine(startX, centerY, endX, centerY, linePaint);
+		// Draw a tick at each point
+		for (Point point : points) {
+			canvas.drawLine(point.x + 1, centerY - 15, point.x + 1, centerY + 15, linePaint);
+		}
+		// Keep the thumb within the two ends of the line
+		if (touchX < startX) {
+			touchX = startX;
+		}
+		if (touchX > endX) {
+			touchX = endX;
+		}
+		canvas.drawCircle(touchX + 1, this.centerY, circleRadius, circlePaint);
+	}
+
+	@SuppressLint("ClickableViewAccessibility")
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		// Every action moves the thumb to the raw finger position; only ACTION_UP snaps.
+		touchX = event.getX();
+		switch (event.getAction()) {
+			case MotionEvent.ACTION_DOWN:
+				invalidate();
+				break;
+			case MotionEvent.ACTION_MOVE:
+				invalidate();
+				break;
+			case MotionEvent.ACTION_UP:
+				Point point = findNearestPoint(touchX);
+				if (point != null) {
+					touchX = points.get(selectedIndex).x;
+					invalidate();
+				}
+				// Called even when no stop matched. selectedIndex then keeps its previous value,
+				// which is 0 before any match.
+				if (changeListener != null) {
+					changeListener.onChangeListener(selectedIndex);
+				}
+				break;
+		}
+		// Returning true claims the whole gesture so MOVE and UP events arrive.
+		return true;
+	}
+
+	/**
+	 * Get the point nearest to the current position
+	 *
+	 * @param touchX
+	 *            Gesture coordinates
+	 */
+	private Point findNearestPoint(float touchX) {
+		// A stop must be strictly closer than half a segment. A release exactly midway matches
+		// nothing, and neither does any release when segmentWidth is 0 or 1.
+		int radius = segmentWidth / 2;
+		for (int i = 0; i < points.size(); i++) {
+			Point point = points.get(i);
+			if (Math.abs(point.x - touchX) < radius) {
+				selectedIndex = i;
+				return point;
+			}
+		}
+		return null;
+	}
+
+	public interface ChangeListener {
+		void onChangeListener(int position);
+	}
+
+	private ChangeListener changeListener;
+
+	public void setChangeCallbackListener(ChangeListener changeListener) {
+		this.changeListener = changeListener;
+	}
+}
