@@ -67,9 +67,9 @@ public class BoxModelFactory {
         SchemaBuilder.EntitySchemaBuilder entityBuilder = modelBuilder.addModel("AliPayBillBean");
         entityBuilder.addKey(12, 4363636650107010368L).addSortKey(25, 4153417585475093517L);
         entityBuilder.setFormat(1);
-        // Every "id" field uses code 6 with flags 5. Other fields with codes 1, 5, 6 or 8 take
+        // Every "id" field uses code 6 with flags 1. Other fields with codes 1, 5, 6 or 8 take
         // flags 4, and fields with codes 9 or 10 set no flags.
-        entityBuilder.field("id", 6).setAttr(1, 495995720143125730L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 495995720143125730L).setFlags(1);
         entityBuilder.field("type", 5).setAttr(2, 447816144337466122L).setFlags(4);
         // Attribute indices are neither contiguous nor in declaration order: this entity uses 1,
         // 2, 6, 7, 8, 9, 11, 12, 13 and 19 to 25. Fields keep the index they were given, so
@@ -96,7 +96,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(5, 9044418940271411756L).addSortKey(6, 3563327313305564079L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 2222336850655500261L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 2222336850655500261L).setFlags(1);
         entityBuilder.field("avatar", 9).setAttr(2, 5383859149241291007L);
         entityBuilder.field("bankName", 9).setAttr(3, 4674424723018319873L);
         entityBuilder.field("fullBankName", 9).setAttr(6, 3563327313305564079L);
@@ -108,7 +108,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(6, 8398461295349766785L).addSortKey(6, 2641020671864092908L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 5816462810551160397L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 5816462810551160397L).setFlags(1);
         entityBuilder.field("groupName", 9).setAttr(2, 8466353623617851684L);
         entityBuilder.field("groupBg", 9).setAttr(3, 2041624756287198123L);
         entityBuilder.field("groupMembers", 5).setAttr(4, 7094702872263125945L).setFlags(4);
@@ -123,7 +123,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(13, 2852764639942297233L).addSortKey(12, 1891527863681686333L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 1226188340247592693L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 1226188340247592693L).setFlags(1);
         entityBuilder.field("type", 5).setAttr(2, 4836724921180447561L).setFlags(4);
         entityBuilder.field("typeName", 9).setAttr(3, 5605313274022073428L);
         entityBuilder.field("msgTime", 6).setAttr(4, 1857381673018900658L).setFlags(4);
@@ -141,7 +141,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(7, 8691219843983014928L).addSortKey(6, 5915974086524564600L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 1886919628922507908L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 1886919628922507908L).setFlags(1);
         entityBuilder.field("ownerId", 6).setAttr(2, 1200999745412988670L).setFlags(4);
         entityBuilder.field("cover", 9).setAttr(3, 5891053447152629508L);
         entityBuilder.field("isShowUnreadMsg", 1).setAttr(4, 338389854864453937L).setFlags(4);
@@ -155,7 +155,7 @@ public class BoxModelFactory {
         // Unlike every other entity, this one has no setFormat call.
         entityBuilder.addKey(8, 8562504870080634788L).addSortKey(5, 3931060224677001580L);
 
-        entityBuilder.field("id", 6).setAttr(1, 1663769621034404858L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 1663769621034404858L).setFlags(1);
         entityBuilder.field("type", 5).setAttr(2, 1204336426895421448L).setFlags(4);
         entityBuilder.field("commenter", 9).setAttr(3, 6485679987601530560L);
         entityBuilder.field("commenteder", 9).setAttr(4, 5142833042786331712L);
@@ -166,7 +166,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(10, 4141909975180373802L).addSortKey(2, 1353911437242846130L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 1166924646923012028L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 1166924646923012028L).setFlags(1);
         entityBuilder.field("pic", 9).setAttr(2, 1353911437242846130L);
 
         entityBuilder.endEntity();
@@ -174,7 +174,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(9, 2737520524286196464L).addSortKey(10, 4226433089988702320L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 1008652907400715418L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 1008652907400715418L).setFlags(1);
         entityBuilder.field("senderId", 6).setAttr(2, 7390564047913104312L).setFlags(4);
         entityBuilder.field("sortTag", 5).setAttr(10, 4226433089988702320L).setFlags(4);
         entityBuilder.field("time", 9).setAttr(3, 7728997713566102323L);
@@ -194,7 +194,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(11, 1154018588821320302L).addSortKey(10, 430496536838593690L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 6908893355388779284L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 6908893355388779284L).setFlags(1);
         entityBuilder.field("type", 5).setAttr(2, 3246536556478066384L).setFlags(4);
         entityBuilder.field("iconUrl", 9).setAttr(3, 2358237628171986688L);
         entityBuilder.field("iconSourceType", 5).setAttr(4, 7620381791280443047L).setFlags(4);
@@ -210,7 +210,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(1, 3954189135297085903L).addSortKey(11, 1978329910925324870L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 5331016788477626285L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 5331016788477626285L).setFlags(1);
         entityBuilder.field("name", 9).setAttr(2, 1139117837104928924L);
         entityBuilder.field("pingyin", 9).setAttr(3, 9080070668300799785L);
         entityBuilder.field("firstLetter", 9).setAttr(4, 876853344285009581L);
@@ -227,7 +227,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(2, 7040531440264046864L).addSortKey(13, 5296949589294561683L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 4215340123148781444L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 4215340123148781444L).setFlags(1);
         entityBuilder.field("isRoomChat", 1).setAttr(5, 8401447660688146157L).setFlags(4);
         entityBuilder.field("talkerID", 6).setAttr(6, 6583115120238986803L).setFlags(4);
         entityBuilder.field("senderID", 6).setAttr(13, 5296949589294561683L).setFlags(4);
@@ -240,7 +240,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(3, 2201981001676378515L).addSortKey(18, 3723227579508156103L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 6731072080261736860L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 6731072080261736860L).setFlags(1);
         entityBuilder.field("pid", 6).setAttr(2, 120404281989040228L).setFlags(4);
         entityBuilder.field("msgType", 5).setAttr(3, 1620730570825076532L).setFlags(4);
         entityBuilder.field("msgSenderID", 6).setAttr(4, 1667390339303848868L).setFlags(4);
@@ -265,7 +265,7 @@ public class BoxModelFactory {
         entityBuilder.addKey(4, 3063804122569445464L).addSortKey(4, 7333332292551524927L);
         entityBuilder.setFormat(1);
 
-        entityBuilder.field("id", 6).setAttr(1, 4002210541378538683L).setFlags(5);
+        entityBuilder.field("id", 6).setAttr(1, 4002210541378538683L).setFlags(1);
         entityBuilder.field("receiveTime", 10).setAttr(2, 193906123567124954L);
         entityBuilder.field("receiveMoney", 8).setAttr(3, 3384908910521070714L).setFlags(4);
         // The only refField in the schema, and the only field with code 11. It names

@@ -16,6 +16,7 @@ public class WechatStartApplication extends CrashApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        ContextHolder.init(this);
         boxStore = BoxModelFactory.buildModel()
                 .context(this)
                 .build();

@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 public final class BankCardBeanCursor extends Cursor<BankCardBean> {
 
-    private final static BankCardBean_.IdGetter idGetter = BankCardBean_.__ID_GETTER;
+    private final static BankCardBean_.BankCardBeanIdGetter idGetter = BankCardBean_.__ID_GETTER;
 
     private final static int avatarColumn = BankCardBean_.avatar.id;
     private final static int bankNameColumn = BankCardBean_.bankName.id;

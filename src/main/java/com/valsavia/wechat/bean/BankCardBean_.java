@@ -16,7 +16,7 @@ public final class BankCardBean_ implements EntityInfo<BankCardBean> {
     public static final int __ENTITY_ID = 5;
     public static final String __ENTITY_NAME = "BankCardBean";
     public static final Class<BankCardBean> __ENTITY_CLASS = BankCardBean.class;
-    public static final CursorFactory<BankCardBean> __CURSOR_FACTORY = new BankCardBeanCursor.Factory();
+    public static final CursorFactory<BankCardBean> __CURSOR_FACTORY = new BankCardBeanCursor.CursorFactory();
     static final BankCardBeanIdGetter __ID_GETTER = new BankCardBeanIdGetter();
     public static final BankCardBean_ __INSTANCE = new BankCardBean_();
 

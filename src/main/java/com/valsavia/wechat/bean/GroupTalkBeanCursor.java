@@ -54,7 +54,7 @@ public final class GroupTalkBeanCursor extends Cursor<GroupTalkBean> {
     }
 
     private void attachBoxStore(GroupTalkBean entity) {
-        entity.__boxStore = boxStore;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     static final class Factory implements CursorFactory<GroupTalkBean> {

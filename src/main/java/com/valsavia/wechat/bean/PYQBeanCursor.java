@@ -55,7 +55,7 @@ public final class PYQBeanCursor extends Cursor<PYQBean> {
     }
 
     private void attachBoxStore(PYQBean entity) {
-        entity.__boxStore = boxStore;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     static final class Factory implements CursorFactory<PYQBean> {

@@ -15,7 +15,7 @@ public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
         }
     }
 
-    private static final PYQTrendsBean_.IdGetter idGetter = PYQTrendsBean_.__ID_GETTER;
+    private static final PYQTrendsBean_.PYQTrendsBeanIdGetter idGetter = PYQTrendsBean_.__ID_GETTER;
 
     /**
      * These are property ids cached from PYQTrendsBean_ and passed to the store on put.
@@ -84,6 +84,6 @@ public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
      * Gives the entity the store that its relations need.
      */
     private void attachBoxStore(PYQTrendsBean entity) {
-        entity.__boxStore = boxStore;
+        entity.__boxStore = boxStoreForEntities;
     }
 }

@@ -19,7 +19,7 @@ public final class PYQTrendsBean_ implements EntityInfo<PYQTrendsBean> {
     public static final int __ENTITY_ID = 9;
     public static final String __ENTITY_NAME = "PYQTrendsBean";
     public static final Class<PYQTrendsBean> __ENTITY_CLASS = PYQTrendsBean.class;
-    public static final CursorFactory<PYQTrendsBean> __CURSOR_FACTORY = new PYQTrendsBeanCursor.Factory();
+    public static final CursorFactory<PYQTrendsBean> __CURSOR_FACTORY = new PYQTrendsBeanCursor.CursorFactory();
     static final PYQTrendsBeanIdGetter __ID_GETTER = new PYQTrendsBeanIdGetter();
     /**
      * This must be created before the Property and RelationInfo fields below, because each of them

@@ -32,7 +32,7 @@ public final class TradeHistoryBeanCursor extends Cursor<TradeHistoryBean> {
 
     @Override
     public final long getId(TradeHistoryBean entity) {
-        return ID_GETTER.getKey(entity);
+        return ID_GETTER.getId(entity);
     }
 
     /**

@@ -97,7 +97,7 @@ public final class TradeHistoryBean_ implements EntityInfo<TradeHistoryBean> {
     final static class TradeHistoryBeanIdGetter implements IdGetter<TradeHistoryBean> {
 
         @Override
-        public long getKey(TradeHistoryBean object) {
+        public long getId(TradeHistoryBean object) {
             return object.getId();
         }
     }

@@ -13,7 +13,7 @@ import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
 import com.tordadex.weishang.ConfigTransform;
 import com.tordadex.weishang.CornerTransform2;
-import com.tordadex.weishang.PinyinHelper;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
 import com.tordadex.weishang.PxConverter;
 
 import io.objectbox.annotation.Entity;
@@ -200,7 +200,7 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
             if (!firstCode.matches("^[0-9]+") && !firstCode.matches("#")) {
                 try {
                     // If the conversion throws, pingyin keeps its previous value.
-                    pingyin = PinyinHelper.toPinyin(name.trim(), "", PinyinFormat.WITHOUT_TONE);
+                    pingyin = PinyinHelper.convertToPinyinString(name.trim(), "", PinyinFormat.WITHOUT_TONE);
                 } catch (PinyinException e) {
                     e.printStackTrace();
                 }

@@ -87,7 +87,7 @@ public final class WechatMsgBeanCursor extends Cursor<WechatMsgBean> {
     }
 
     private void attachBoxStore(WechatMsgBean entity) {
-        entity.__boxStore = boxStore;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     static final class WechatMsgBeanCursorFactory implements CursorFactory<WechatMsgBean> {

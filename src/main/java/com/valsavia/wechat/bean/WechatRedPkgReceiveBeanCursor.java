@@ -61,7 +61,7 @@ public final class WechatRedPkgReceiveBeanCursor extends Cursor<WechatRedPkgRece
     }
 
     private void attachBoxStore(WechatRedPkgReceiveBean entity) {
-        entity.__boxStore = boxStore;
+        entity.__boxStore = boxStoreForEntities;
     }
 
     static final class WechatRedPkgReceiveBeanCursorFactory implements CursorFactory<WechatRedPkgReceiveBean> {

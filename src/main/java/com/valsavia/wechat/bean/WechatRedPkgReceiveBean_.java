@@ -41,7 +41,7 @@ public final class WechatRedPkgReceiveBean_ implements EntityInfo<WechatRedPkgRe
 
     public final static Property<WechatRedPkgReceiveBean> receiveMoney = new Property<>(__INSTANCE, 2, 3, double.class, "receiveMoney");
 
-    public final static Property<WechatRedPkgReceiveBean> receiverId = new Property<>(__INSTANCE, 3, 4, long.class, "receiverId");
+    public final static Property<WechatRedPkgReceiveBean> receiverId = new Property<>(__INSTANCE, 3, 4, long.class, "receiverId", true);
 
     /**
      * Entries follow the ordinals 0 to 3, one per property.
@@ -60,7 +60,7 @@ public final class WechatRedPkgReceiveBean_ implements EntityInfo<WechatRedPkgRe
      * To-one relation to WechatContactBean. The cursor stores only the target's id, in the
      * receiverId column.
      */
-    public final static RelationInfo<WechatRedPkgReceiveBean, WechatContactBean> receiver = new RelationInfo<>(__INSTANCE, WechatContactBean_.__INSTANCE, null,
+    public final static RelationInfo<WechatRedPkgReceiveBean, WechatContactBean> receiver = new RelationInfo<>(__INSTANCE, WechatContactBean_.__INSTANCE, receiverId,
         new ToOneGetter<WechatRedPkgReceiveBean>() {
             @Override
             public ToOne<WechatContactBean> getToOne(WechatRedPkgReceiveBean entity) {

@@ -159,7 +159,7 @@ public class WechatMyInfoActivity extends BaseActivity {
         appInfo.setWechat_id(etId.getText().toString());
         // Each account type is cached under its own key. Type 0 shares "WechatAppInfoBean" with
         // WechatSettingActivity.
-        CacheManager.getInstance(this).save(accountType==0?"WechatAppInfoBean":accountType==1?"AliPayAppInfoBean":"QQAppInfoBean", appInfo);
+        CacheManager.getInstance(this).put(accountType==0?"WechatAppInfoBean":accountType==1?"AliPayAppInfoBean":"QQAppInfoBean", appInfo);
         ToastUtils.showShort("保存成功");
         finish();
     }

@@ -83,14 +83,14 @@ public class WechatSettingActivity extends BaseActivity {
                         // The whole bean loaded in initViews is written back under
                         // "WechatAppInfoBean". Name, id and avatar are overwritten with those
                         // values.
-                        CacheManager.getInstance(WechatSettingActivity.this).save("WechatAppInfoBean", appInfo);
+                        CacheManager.getInstance(WechatSettingActivity.this).put("WechatAppInfoBean", appInfo);
                         PicassoImageLoader.loadImage(paths[0], ivAvatar);
                     }
                 });
             } else if (i == 1) {
                 // null is the marker initViews treats as "use the default background".
                 appInfo.setChatCommonBG(null);
-                CacheManager.getInstance(WechatSettingActivity.this).save("WechatAppInfoBean", appInfo);
+                CacheManager.getInstance(WechatSettingActivity.this).put("WechatAppInfoBean", appInfo);
                 Picasso.get().load(R.drawable.img_default_gray).into(ivAvatar);
             }
         }).show();
