@@ -25,6 +25,7 @@ import com.valsavia.wechat.bean.WechatMsgBean;
 import com.valsavia.wechat.bean.WechatMsgBean_;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
 
+import io.objectbox.Box;
 import io.objectbox.relation.ToMany;
 
 import java.util.ArrayList;
@@ -489,10 +490,10 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * message. With pid 0, the first message whose pid equals this id is removed instead.
      */
     private void saveMessage(WechatMsgBean message) {
-        EntityBox<WechatMsgBean> MsgEntityBox = WechatStartApplication.getAppBoxStore()
+        Box<WechatMsgBean> MsgEntityBox = WechatStartApplication.getAppBoxStore()
                 .boxFor(WechatMsgBean.class);
         if (message.getPid() != 0) {
-            WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).removeById(message.getPid());//删除
+            WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).remove(message.getPid());//删除
         } else {
             try {
                 // When no linked message exists, get(0) throws on the empty result and the
@@ -609,7 +610,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     break;
                 case 10:
                     /**红包领取小图标*/
-                    w = DensityUtil.dpToPx(textSizeDp)*FontScaleConfig.redPacketScale[fontScaleLevel];
+                    w = DensityUtil.dip2px(textSizeDp)*FontScaleConfig.redPacketScale[fontScaleLevel];
                     layoutParams.width = Float.valueOf(w).intValue();
                     // The receipt icon is 1.2 times as tall as it is wide.
                     layoutParams.height = Float.valueOf(w*1.2f).intValue();
@@ -690,21 +691,21 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         int seconds = Integer.parseInt(profile.getContent());
         int width = 0;
         if (seconds <= 2) {
-            width = DimenUtil.dpToPx(68);
+            width = DensityUtil.dip2px(68);
         } else if (seconds <= 10) {
-            width = DimenUtil.dpToPx((seconds - 2) * 10 + 60);
+            width = DensityUtil.dip2px((seconds - 2) * 10 + 60);
         } else if (seconds < 20) {
-            width = DimenUtil.dpToPx(137);
+            width = DensityUtil.dip2px(137);
         } else if (seconds < 30) {
-            width = DimenUtil.dpToPx(145);
+            width = DensityUtil.dip2px(145);
         } else if (seconds < 40) {
-            width = DimenUtil.dpToPx(153);
+            width = DensityUtil.dip2px(153);
         } else if (seconds < 50) {
-            width = DimenUtil.dpToPx(161);
+            width = DensityUtil.dip2px(161);
         } else if (seconds < 60) {
-            width = DimenUtil.dpToPx(170);
+            width = DensityUtil.dip2px(170);
         } else {
-            width = DimenUtil.dpToPx(184);
+            width = DensityUtil.dip2px(184);
         }
 
         // Shown as seconds followed by two apostrophes, for example 5''.
@@ -759,7 +760,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 pixelSize = 2;
                 break;
         }
-        return DensityUtil.dpToPx(pixelSize);
+        return DensityUtil.dip2px(pixelSize);
     }
 
 

@@ -10,6 +10,8 @@ import com.valsavia.wechat.bean.WechatLastMsgBean;
 import com.valsavia.wechat.bean.WechatLastMsgBean_;
 import com.valsavia.wechat.bean.WechatMsgBean;
 
+import io.objectbox.Box;
+
 import java.util.Date;
 
 /**
@@ -140,7 +142,7 @@ public class WechatFakeMessageSender {
         try {
             Double.parseDouble(moneyStr);
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             e.printStackTrace();
             return;
         }
@@ -281,11 +283,11 @@ public class WechatFakeMessageSender {
     }
 
     /**
-     * This keeps one preview row per talkerID, reusing it or creating it. Rows are matched on
-     * talkerID alone, whether the chat is a group or a contact.
+     * This keeps one preview row per chat, reusing it or creating it. Rows are matched on
+     * talkerID and on the room flag, because group and contact ids share the same numbers.
      */
     public static void updateLastMessage(WechatMsgBean wechatMsgBean, String lastMsgStr) {
-        EntityBox<WechatLastMsgBean> wechatLastMsgBeanBox = WechatStartApplication.getAppBoxStore().boxFor(WechatLastMsgBean.class);
+        Box<WechatLastMsgBean> wechatLastMsgBeanBox = WechatStartApplication.getAppBoxStore().boxFor(WechatLastMsgBean.class);
         long talkerId;
         if (wechatMsgBean.isRoomChat()) {
             // The id is read back from the stored group or contact, so the talker must exist in
@@ -294,7 +296,8 @@ public class WechatFakeMessageSender {
         } else {
             talkerId = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).get(wechatMsgBean.getTalkerID()).getId();
         }
-        WechatLastMsgBean wechatLastMsgBean = wechatLastMsgBeanBox.query().equal(WechatLastMsgBean_.talkerID, talkerId).build().findFirst();
+        WechatLastMsgBean wechatLastMsgBean = wechatLastMsgBeanBox.query().equal(WechatLastMsgBean_.talkerID, talkerId)
+                .equal(WechatLastMsgBean_.isRoomChat, wechatMsgBean.isRoomChat()).build().findFirst();
         if (wechatLastMsgBean == null) {
             wechatLastMsgBean = new WechatLastMsgBean();
         }

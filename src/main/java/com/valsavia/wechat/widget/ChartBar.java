@@ -144,7 +144,7 @@ public class ChartBar extends RelativeLayout {
     public void applyFontScale() {
         // Level 2 is used when no level is stored. The level indexes each scale array and is only
         // applied when it is within that array's length.
-        int scaleLevel = AppPrefs.getPrefs().getInt("sp_key_font_scale_level", 2);
+        int scaleLevel = AppPrefs.getInstance().getInt("sp_key_font_scale_level", 2);
 
         // 应用字体大小到输入框
         if (scaleLevel < FontScaleConfig.TEXT_SCALES.length) {
@@ -162,7 +162,7 @@ public class ChartBar extends RelativeLayout {
             // 语音和表情按钮
             float baseSize = 28;
             // The result is truncated to whole pixels.
-            int smallSize = Float.valueOf(DensityUtil.dp(baseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
+            int smallSize = Float.valueOf(DensityUtil.dip2px(baseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
             
             ViewGroup.LayoutParams voiceParams = btnVoice.getLayoutParams();
             voiceParams.width = smallSize;
@@ -183,7 +183,7 @@ public class ChartBar extends RelativeLayout {
             
             // 发送按钮
             float sendBaseSize = 32;
-            int sendSize = Float.valueOf(DensityUtil.dp(sendBaseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
+            int sendSize = Float.valueOf(DensityUtil.dip2px(sendBaseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
             ViewGroup.LayoutParams sendParams = btnSend.getLayoutParams();
             // The width is 1.95 times the height. A height of 96 px gives a width of 187 px, since
             // 187.2 is truncated.
@@ -249,7 +249,7 @@ public class ChartBar extends RelativeLayout {
                 builder.insert(selection, name);
                 // The whole text is parsed again so every emoji name in it gets replaced, not just
                 // the new one.
-                etInput.setText(EmojiParser.replaceEmoji(context, etInput, builder.toString()));
+                etInput.setText(EmojiParser.parseEmoji(context, etInput, builder.toString()));
                 // 定位光标到表情符后面
                 etInput.setSelection(selection + name.length());
             }

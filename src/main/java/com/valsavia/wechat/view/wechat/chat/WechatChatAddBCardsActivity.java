@@ -135,7 +135,7 @@ public class WechatChatAddBCardsActivity extends BaseActivity {
                 // The sender always has a value, but the card has to be picked in onActivityResult
                 // first.
                 if (bCardContact == null) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择要发送的名片");
+                    ToastUtils.showShort("请选择要发送的名片");
                     return;
                 }
                 WechatFakeMessageSender.SendCallback callback = new WechatFakeMessageSender.SendCallback() {

@@ -152,7 +152,7 @@ public class WechatChatAddCallActivity extends BaseActivity {
         // A call of 0 minutes and 0 seconds is rejected. Any other combination, such as 0 minutes
         // 5 seconds, is accepted.
         if (secondNumber == 0 && minNumber == 0) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("通话时长不能为0");
+            ToastUtils.showShort("通话时长不能为0");
             return;
         }
 

@@ -170,7 +170,7 @@ public class WechatChatAddImgActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         };
 

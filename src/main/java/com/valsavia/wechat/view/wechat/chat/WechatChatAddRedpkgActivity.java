@@ -137,7 +137,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
                         btnSave.setEnabled(false);
                     }
                 } catch (Exception e) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+                    ToastUtils.showShort("金额输入有误");
                 }
             }
         });
@@ -192,7 +192,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
         tvSenderName.setText(bean.getName());
     }
 
-    public class SenderSelectAdapter extends BaseItemAdapter<WechatContactBean> {
+    public class SenderSelectAdapter extends BaseItemAdapter<WechatContactBean, BaseViewHolder> {
 
         public SenderSelectAdapter(int layoutResId, List<WechatContactBean> data) {
             super(layoutResId, data);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -127,7 +128,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                         btnSave.setEnabled(false);
                     }
                 } catch (Exception e) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+                    ToastUtils.showShort("金额输入有误");
                     btnSave.setEnabled(false);
                 }
             }
@@ -153,13 +154,13 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                 // for sending.
                 String moneyStr = etMoney.getText().toString();
                 if (TextUtils.isEmpty(moneyStr)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("金额不能为空");
+                    ToastUtils.showShort("金额不能为空");
                     return;
                 } else {
                     try {
                         double num = Double.parseDouble(moneyStr);
                     } catch (Exception e) {
-                        ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+                        ToastUtils.showShort("金额输入有误");
                         e.printStackTrace();
                         return;
                     }
@@ -221,6 +222,17 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    /**
+     * Keeps the amount field to digits with at most two decimals, e.g. "12.34" but not "12.345".
+     */
+    private void setupEditText(EditText editText) {
+        editText.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
+            String text = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length());
+            return text.matches("\\d*(\\.\\d{0,2})?") ? null : "";
+        }});
     }
 
     /**

@@ -23,9 +23,10 @@ import com.valsavia.wechat.bean.WechatMsgBean_;
 import com.tordadex.weishang.ActionListener;
 import com.tordadex.weishang.BaseItemAdapter;
 import com.tordadex.weishang.LastMsgAdapter;
-import com.tordadex.weishang.EntityBox;
 
 import java.util.ArrayList;
+
+import io.objectbox.Box;
 
 /**
  * Description:
@@ -48,7 +49,7 @@ public class WechatDanliaoActivity extends BaseActivity
 
     private LastMsgAdapter adapter;
 
-    private EntityBox<WechatLastMsgBean> lastMsgBox;
+    private Box<WechatLastMsgBean> lastMsgBox;
 
     public WechatDanliaoActivity() {
         super(R.layout.activity_danliao);
@@ -64,13 +65,13 @@ public class WechatDanliaoActivity extends BaseActivity
         adapter.setOnItemLongClickListener(this);
 
         lastMsgBox = WechatStartApplication.getAppBoxStore().boxFor(WechatLastMsgBean.class);
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onFinish() {
+            public void onCancel() {
                 WechatDanliaoActivity.this.finish();
             }
 
-            @Override public void onSuccess() {
+            @Override public void onAction() {
             }
         });
     }
@@ -137,11 +138,12 @@ public class WechatDanliaoActivity extends BaseActivity
                         break;
 
                     case 1:
-                        // Deleting a chat removes its last-message row and every message with the
-                        // same talkerID.
+                        // Deleting a chat removes its last-message row and every single-chat
+                        // message with the same talkerID.
                         lastMsgBox.remove(bean);
-                        EntityBox<WechatMsgBean> msgBox = WechatStartApplication.getBoxStore(WechatDanliaoActivity.this).boxFor(WechatMsgBean.class);
-                        msgBox.remove(msgBox.query().equal(WechatMsgBean_.talkerID, bean.getTalkerID()).build().find());
+                        Box<WechatMsgBean> msgBox = WechatStartApplication.getBoxStore(WechatDanliaoActivity.this).boxFor(WechatMsgBean.class);
+                        msgBox.remove(msgBox.query().equal(WechatMsgBean_.talkerID, bean.getTalkerID())
+                                .equal(WechatMsgBean_.isRoomChat, false).build().find());
 
                         refreshList();
                         break;

@@ -32,13 +32,14 @@ import com.tordadex.weishang.StatusBarUtils2;
 import com.tordadex.weishang.OnTimeSelectListener;
 import com.tordadex.weishang.ChatMsgAdapter;
 import com.tordadex.weishang.ContactPickDialog;
-import com.tordadex.weishang.EntityBox;
 import com.tordadex.weishang.TimePickerBuilder;
 import com.tordadex.weishang.ContactSelectCallback;
 import com.tordadex.weishang.WechatFakeMessageSender;
 
 import java.util.Date;
 import java.util.List;
+
+import io.objectbox.Box;
 
 /**
  * Chat screen for one contact. Messages are read from the local store on every resume. New
@@ -69,7 +70,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
 
     private int statusBarHeight;
 
-    private EntityBox<WechatMsgBean> msgBox;
+    private Box<WechatMsgBean> msgBox;
 
     public WechatDanliaoDetailActivity() {
         super(R.layout.wechat_activity_danliao_detail);
@@ -131,7 +132,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
             }
 
             @Override
-            public void onSend() {
+            public void onAddClick() {
                 mChartBar.hideFacePanel();
                 // The extend panel is made visible 50 ms after hiding the face panel is requested.
                 // The delay is posted on the handler of the thread running initViews.
@@ -143,7 +144,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
             }
 
             @Override
-            public void onAddClick() {
+            public void onSend() {
                 // The dialog is built once and reused. Its callbacks read the contact field when
                 // clicked. "Me" sends as a newly made own contact, and "other" sends as this
                 // chat's contact.
@@ -236,7 +237,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
     @Override
     public void onResume() {
         super.onResume();
-        loadMessages();
+        onRefresh();
     }
 
     @Override
@@ -263,7 +264,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
      * cleared and refilled in place before notifying, then scrolled to the last item.
      */
     @Override
-    public void loadMessages() {
+    public void onRefresh() {
         mTitleLayout.setTitle(contact.getName());
         if (msgBox == null){
             msgBox = WechatStartApplication.getBoxStore(this).boxFor(WechatMsgBean.class);
@@ -289,12 +290,12 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
             // Input is cleared only once data has changed. onError does nothing, so the typed text
             // stays.
             @Override public void onDataChanged() {
-                loadMessages();
+                onRefresh();
                 mChartBar.clearInput();
             }
         };
         // The talker is always this chat's contact, whichever sender was chosen, so messages from
-        // "me" also match the query in loadMessages.
+        // "me" also match the query in onRefresh.
         WechatFakeMessageSender.sendTextMessage(callback, sender.getId(), false, contact.getId(), input);
     }
 
@@ -329,7 +330,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
                     }
 
                     @Override public void onDataChanged() {
-                        loadMessages();
+                        onRefresh();
                     }
                 };
                 // A time message carries no sender and does not read or clear the input box.

@@ -69,8 +69,8 @@ public class WechatDanliaoEditActivity extends BaseActivity {
     public void initViews() {
         // A missing extra falls back to 0 and is looked up like any other ID.
         long talkerId = getIntent().getLongExtra("talkerId", 0);
-        WechatContactBean contact = WechatStartApplication.getAppBoxStore().軲潎鼟紣簗跇狣檙咡(WechatContactBean.class)
-                .罩耏铰讀塑榷峯嚨芾(talkerId);
+        WechatContactBean contact = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class)
+                .get(talkerId);
         this.contact = contact;
 
         // With no contact found, no listener is attached and no field is filled.
@@ -96,7 +96,7 @@ public class WechatDanliaoEditActivity extends BaseActivity {
 
         etName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onTextChanged(String s) {
                 if (WechatDanliaoEditActivity.this.contact != null) {
                     WechatDanliaoEditActivity.this.contact.setName(s);
                 }
@@ -133,13 +133,13 @@ public class WechatDanliaoEditActivity extends BaseActivity {
         final int id = view.getId();
         if (view.getId() == R.id.btn_pick_avatar) {
             // A 1.0 by 1.0 ratio asks for a square crop.
-            ImagePickUtils.pickCroppedImage(this, 1.0F, 1.0F,
+            ImagePickUtils.pickImage(this, 1.0F, 1.0F,
                     list -> applyAvatar(list));
         } else if (id == R.id.ll_bg) {
             if (bgDialog == null) {
                 bgDialog = new BgChooseDialog(this, new BgChooseListener() {
                     @Override
-                    public void onDefaultChoose() {
+                    public void onUseDefault() {
                         // The literal "default" is stored in place of an image path, and the
                         // preview uses the bundled gray drawable.
                         WechatDanliaoEditActivity.this.contact.setChatBG("default");
@@ -148,7 +148,7 @@ public class WechatDanliaoEditActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onPickImage() {
+                    public void onPickFromGallery() {
                         ImagePickUtils.pickImage(WechatDanliaoEditActivity.this,
                                 new ImagePickListener() {
                                     @Override
@@ -186,9 +186,9 @@ public class WechatDanliaoEditActivity extends BaseActivity {
      * Both the title's right action and btn_add end here: store, toast, close.
      */
     private void save() {
-        WechatStartApplication.getAppBoxStore().軲潎鼟紣簗跇狣檙咡(WechatContactBean.class)
-                .唆赽臕垖蟇蹥喍霥爘庲麲(contact);
-        ToastUtils.罩耏铰讀塑榷峯嚨芾("保存成功！");
+        WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class)
+                .put(contact);
+        ToastUtils.showShort("保存成功！");
         finish();
     }
 

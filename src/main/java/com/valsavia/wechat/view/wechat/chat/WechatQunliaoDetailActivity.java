@@ -128,7 +128,7 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
         // 初始化表情面板
         this.mChartBar.initFaceGrid(this, new ChartBar.ChartBarListener() {
             @Override
-            public void onSend() {
+            public void onAddClick() {
                 mChartBar.hideFacePanel();
 
                 Handler handler = new Handler();
@@ -158,7 +158,7 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
             }
 
             @Override
-            public void onAddClick() {
+            public void onSend() {
                 // 显示微信联系人列表
                 KeyboardUtils.hideSoftInput(WechatQunliaoDetailActivity.this);
 
