@@ -4,6 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -18,11 +25,11 @@ public class BitmapDrawableTransformation implements Transformation<BitmapDrawab
 
     @Override
     public Resource<BitmapDrawable> transform(Context context, Resource<BitmapDrawable> resource, int outWidth, int outHeight) {
-        BitmapResource bitmapResource = BitmapResource.obtain(resource.getResource().getBitmap(), ImageLoader.obtain(context).getBitmapPool());
+        BitmapResource bitmapResource = BitmapResource.obtain(resource.get().getBitmap(), Glide.get(context).getBitmapPool());
         Resource<Bitmap> transformedResource = this.wrappedTransformation.transform(context, bitmapResource, outWidth, outHeight);
         // If the wrapped transformation hands back the same resource, the original drawable
         // resource is returned and no new one is created.
-        return transformedResource.equals(bitmapResource) ? resource : BitmapDrawableResource.obtain(context, transformedResource.getResource());
+        return transformedResource.equals(bitmapResource) ? resource : LazyBitmapDrawableResource.obtain(context, transformedResource.get());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -26,8 +27,13 @@ public abstract class ImageAction<T> {
         }
     }
 
+    /**
+     * Picasso keeps its own queue package-private, so the actions' weak targets are enqueued here.
+     */
+    static final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
+
     public final Picasso picasso;
-    public final ImageRequest requestData;
+    public final Request requestData;
     final WeakReference<T> targetRef;
     public final int resourceId;
     final int errorResId;
@@ -40,12 +46,12 @@ public abstract class ImageAction<T> {
     boolean cancelled;
     boolean retrying;
 
-    ImageAction(Picasso picasso, T target, ImageRequest data, int resourceId, int errorResId, int memoryPolicy,
+    ImageAction(Picasso picasso, T target, Request data, int resourceId, int errorResId, int memoryPolicy,
                 Drawable placeholder, String key, Object tag, boolean skipMemoryCache) {
         this.picasso = picasso;
         this.requestData = data;
         // A null target gets no reference, so getTarget() returns null.
-        this.targetRef = target == null ? null : new ActionReference<>(this, target, picasso.referenceQueue);
+        this.targetRef = target == null ? null : new ActionReference<>(this, target, referenceQueue);
         this.resourceId = resourceId;
         this.errorResId = errorResId;
         this.skipMemoryCache = skipMemoryCache;
@@ -69,7 +75,7 @@ public abstract class ImageAction<T> {
     }
 
 
-    ImageRequest getRequestData() {
+    Request getRequestData() {
         return requestData;
     }
 

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * 显示到 ImageView 的目标，资源为 Animatable 时自动开始播放
  */
