@@ -2,14 +2,16 @@ package com.tordadex.weishang;
 
 import android.view.View;
 
+import com.nineoldandroids.view.ViewHelper;
+
 public class DepthPageTransformer extends BasePageTransformer {
 
     @Override
     protected void transformPage(View view, float position) {
         //position小于0的页面不平移，其余页面右移一个页宽；透明度随position线性变化
-        ViewPropertyHelper.setTranslationX(view, position < 0 ? 0 : view.getWidth());
+        ViewHelper.setTranslationX(view, position < 0 ? 0 : view.getWidth());
         // Alpha falls off linearly on both sides; for example, position -0.25 or 0.25 gives 0.75.
-        ViewPropertyHelper.setAlpha(view, position < 0 ? position + 1 : 1 - position);
+        ViewHelper.setAlpha(view, position < 0 ? position + 1 : 1 - position);
     }
 
 }

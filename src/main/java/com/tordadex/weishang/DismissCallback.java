@@ -1,0 +1,5 @@
+package com.tordadex.weishang;
+
+public interface DismissCallback {
+    void onDismiss(BasePickerDialog dialog);
+}

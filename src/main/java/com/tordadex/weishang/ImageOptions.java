@@ -1,0 +1,4 @@
+package com.tordadex.weishang;
+
+public interface ImageOptions {
+}
