@@ -1,9 +1,7 @@
+// Stand-in for the number picker of com.travijuu:numberpicker (not served; the code imports it
+// under com.travij.number.library): holds the value and the listener told of its changes.
 package com.travij.number.library;
 
-/**
- * Stand-in for the number picker of com.travijuu:numberpicker (not served): holds the value and
- * the listener told of its changes.
- */
 public class NumberPicker {
     private int value;
     private ValueChangedListener valueChangedListener = (value, action) -> { };
