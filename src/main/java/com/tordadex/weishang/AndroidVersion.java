@@ -1,5 +1,7 @@
 package com.tordadex.weishang;
 
+import android.os.Build;
+
 public final class AndroidVersion {
 
     private static final int SDK_INT = readSdkInt();
@@ -58,5 +60,12 @@ public final class AndroidVersion {
 
     public static boolean isGingerbreadOrLater() {
         return SDK_INT >= 9;
+    }
+
+    /**
+     * Android 12 (S) or later, by the platform's own SDK level.
+     */
+    public static boolean isAtLeastS() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 }
