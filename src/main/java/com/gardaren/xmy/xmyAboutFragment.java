@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.cazaea.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.nil.sdk.ui.BaseUtils;
 import com.nil.vvv.utils.AdSwitchUtils;
 import com.gardaren.xmy.util.AutoUpdateUtil;
@@ -142,7 +142,7 @@ public class xmyAboutFragment extends BaseFragment2 {
                 vipTapCount++;
                 if (vipTapCount >= 3) {
                     AppConfig.setVipEnabled(getContext(), true);
-                    ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("VIP~");
+                    ToastUtils.showShort("VIP~");
                 }
                 return true;
             }
@@ -228,7 +228,7 @@ public class xmyAboutFragment extends BaseFragment2 {
             case R.id.item_kf_qq:
                 {
                     ClipboardHelper.copyToClipboard(qqNumber);
-                    ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("QQ号已经复制成功，请手动切换QQ并添加好友");
+                    ToastUtils.showShort("QQ号已经复制成功，请手动切换QQ并添加好友");
                     break;
                 }
 
@@ -308,13 +308,13 @@ public class xmyAboutFragment extends BaseFragment2 {
             @Override
             public void onConfirm(ConfirmDialog dialog, String text) {
                 if (TextChecker.isEmpty(text)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请输入确认注销的账号!");
+                    ToastUtils.showShort("请输入确认注销的账号!");
                     return;
                 }
                 String feedback = "【账号注销-处理中】" + text;
                 XMBApi.sendFeedback("zhuxiao", "", UserLoginDb.getUserName(), feedback);
 
-                ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("已提交注销信息");
+                ToastUtils.showShort("已提交注销信息");
                 dialog.dismiss();
             }
         }).show();
@@ -342,7 +342,7 @@ public class xmyAboutFragment extends BaseFragment2 {
 
                         ClipData clipData = ClipData.newPlainText("text", xo);
                         clipboard.setPrimaryClip(clipData);
-                        ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("机器码已经复制");
+                        ToastUtils.showShort("机器码已经复制");
                         dialog.dismiss();
 
                         if(StringUtils.isNotEmpty(xo)){
@@ -381,11 +381,11 @@ public class xmyAboutFragment extends BaseFragment2 {
                                     @Override
                                     public void onConfirm(InputDialog dialog, String text) {
                                         if (!text.equalsIgnoreCase("飞猪")) {
-                                            ToastUtils. 罩耏铰讀塑榷峯嚨芾("激活码无效");
+                                            ToastUtils.showShort("激活码无效");
                                             return;
                                         }
 
-                                        ToastUtils. 罩耏铰讀塑榷峯嚨芾("激活成功");
+                                        ToastUtils.showShort("激活成功");
                                         dialog.dismiss();
                                     }
                                 });

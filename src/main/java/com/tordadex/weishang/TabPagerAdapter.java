@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TabPagerAdapter extends FragmentPagerAdapter {
-    private List<PageItem> pages = new ArrayList<>();
-    public TabPagerAdapter(FragmentManager fm,List<PageItem> pages) {
+    private List<TabItem> pages = new ArrayList<>();
+    public TabPagerAdapter(FragmentManager fm,List<TabItem> pages) {
         super(fm);
         // A null list falls back to an empty one. A non-null list is kept by reference, not
         // copied.

@@ -42,7 +42,7 @@ public class AutoUpdateUtil {
                                 PermissionUtils.requestPermission(new PermissionUtils.PermissionCallback() {
                                     @Override
                                     public void onGranted() {
-                                        ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("下载中，请稍后...");
+                                        ToastUtils.showShort("下载中，请稍后...");
                                         downloadApk(config.getApkUrl());
                                     }
                                 }, activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -73,7 +73,7 @@ public class AutoUpdateUtil {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("下载失败，请重试！");
+                ToastUtils.showShort("下载失败，请重试！");
             }
 
             @Override

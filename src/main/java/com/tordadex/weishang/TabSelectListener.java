@@ -1,0 +1,6 @@
+package com.tordadex.weishang;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+public interface TabSelectListener extends OnTabSelectListener {
+}
