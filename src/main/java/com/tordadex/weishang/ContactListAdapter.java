@@ -20,6 +20,8 @@ import com.valsavia.wechat.bean.WechatMsgBean;
 import com.valsavia.wechat.bean.WechatMsgBean_;
 import com.valsavia.wechat.view.wechat.chat.WechatContactAddActivity;
 
+import io.objectbox.Box;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,23 +208,25 @@ public class ContactListAdapter extends BaseExpandableListAdapter {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Deletes the contact, then the messages whose talkerID equals its id,
-                        // then its last-message entry.
-                        WechatStartApplication.getBoxStore(activity).getBox(WechatContactBean.class).remove(contact);
-                        ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("删除成功");
+                        // Deletes the contact, then its single-chat messages (talkerID equals its
+                        // id; group ids share those numbers), then its last-message entry.
+                        WechatStartApplication.getBoxStore(activity).boxFor(WechatContactBean.class).remove(contact);
+                        ToastUtils.showShort("删除成功");
                         // dataChangedListener is called without a null check, so the constructor
                         // must receive a non-null one.
                         dataChangedListener.onDataChanged();
                         //删除相应的聊天记录和最后一条消息
-                        EntityBox<WechatMsgBean> msgBox = WechatStartApplication.getBoxStore(activity).getBox(WechatMsgBean.class);
+                        Box<WechatMsgBean> msgBox = WechatStartApplication.getBoxStore(activity).boxFor(WechatMsgBean.class);
                         List<WechatMsgBean> msgBeenList = msgBox.query()
                                 .equal(WechatMsgBean_.talkerID, contact.getId())
+                                .equal(WechatMsgBean_.isRoomChat, false)
                                 .build()
                                 .find();
-                        msgBox.removeAll(msgBeenList);
-                        EntityBox<WechatLastMsgBean> lastMsgBox = WechatStartApplication.getBoxStore(activity).getBox(WechatLastMsgBean.class);
+                        msgBox.remove(msgBeenList);
+                        Box<WechatLastMsgBean> lastMsgBox = WechatStartApplication.getBoxStore(activity).boxFor(WechatLastMsgBean.class);
                         WechatLastMsgBean lastMsgBean = lastMsgBox.query()
                                 .equal(WechatLastMsgBean_.talkerID, contact.getId())
+                                .equal(WechatLastMsgBean_.isRoomChat, false)
                                 .build()
                                 .findFirst();
                         // findFirst returns null when the contact never had a last message. Only

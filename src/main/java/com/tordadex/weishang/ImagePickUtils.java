@@ -91,7 +91,7 @@ public class ImagePickUtils {
                             // A denial that is not permanent shows nothing. In either case the
                             // action never runs.
                             if (permissionsDeniedForever.size() > 0) {
-                                ToastUtils.罩耏铰讀塑榷峯嚨芾("检测到有权限未开启,部分功能可能无法使用");
+                                ToastUtils.showShort("检测到有权限未开启,部分功能可能无法使用");
                             }
                         }
                     })

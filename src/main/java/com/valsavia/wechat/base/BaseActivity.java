@@ -98,9 +98,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
         boolean vip = Navigator.isVip(this);
         boolean trial = Navigator.isTrial(this);
 
-        // True only when the user is VIP and not on trial.
+        // The watermark and the buy-VIP float are for users who haven't paid: true unless the
+        // user is VIP and not on trial.
         boolean isVip = vip && !trial;
-        return isVip;
+        return !isVip;
     }
 
     @Override
@@ -323,25 +324,25 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
      */
     public String getPickedImagePath(Intent intent) {
         if (intent == null) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("图片选择出错");
+            ToastUtils.showShort("图片选择出错");
             return null;
         }
         try {
             Uri selectedImage = intent.getData();
             if (selectedImage == null) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("图片选择出错");
+                ToastUtils.showShort("图片选择出错");
                 return null;
             }
 
             String picturePath = getImagePathFromUri(this, selectedImage);
             if (TextUtils.isEmpty(picturePath)) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("图片选择出错");
+                ToastUtils.showShort("图片选择出错");
                 return null;
             }
             Log.d("pic__choose__result", picturePath);
             return picturePath;
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("图片选择出错");
+            ToastUtils.showShort("图片选择出错");
             return null;
         }
     }
@@ -434,7 +435,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             // Kept in a field so the crop error branch can fall back to the uncropped image.
             originUri = data.getData();
             if (originUri == null) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("图片选择出错");
+                ToastUtils.showShort("图片选择出错");
                 return;
             }
             if (picChooseListener == null) return;
@@ -447,7 +448,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
 
             originUri = data.getData();
             if (originUri == null) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("图片选择出错");
+                ToastUtils.showShort("图片选择出错");
                 return;
             }
             // Named after the current time in milliseconds, so each crop writes a new file in the
@@ -471,7 +472,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
 
             Uri output = ImageCropUtils.getOutput(data);
             if (output == null) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("裁剪出错");
+                ToastUtils.showShort("裁剪出错");
                 return;
             }
 
@@ -479,7 +480,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             picChooseListener.onPicChoose(output.getPath());
 
         } else if (resultCode == 96) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("裁剪出错");
+            ToastUtils.showShort("裁剪出错");
             if (picChooseListener == null) return;
             if (originUri == null) return;
             String originPath = getImagePathFromUri(this, originUri);

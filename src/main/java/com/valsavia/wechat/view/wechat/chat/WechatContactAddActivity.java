@@ -33,13 +33,13 @@ public class WechatContactAddActivity extends BaseActivity {
     ImageView ivAvatar;
     @BindView(R.id.et_name)
     EditText etName;
-    @BindView(R.id.titleLayout)
+    @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
-    @BindView(R.id.switch_no_disturbed)
+    @BindView(R.id.switch_no_dis)
     Switch mSwitchNoDis;
     @BindView(R.id.switch_remind)
     Switch mSwitchRemind;
-    @BindView(R.id.ll_no_disturbed)
+    @BindView(R.id.ll_no_dis)
     LinearLayout mLLNoDis;
     @BindView(R.id.ll_strong_remind)
     LinearLayout mLLStrongRemind;
@@ -152,7 +152,7 @@ public class WechatContactAddActivity extends BaseActivity {
     private void save() {
         final String name = etName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("昵称不能为空！");
+            ToastUtils.showShort("昵称不能为空！");
             return;
         }
 
@@ -187,13 +187,13 @@ public class WechatContactAddActivity extends BaseActivity {
         contact.setName(name);
         if (needResult) {
             WechatStartApplication.getBoxStore(this).boxFor(WechatContactBean.class).put(contact);
-            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("保存成功！");
+            ToastUtils.showShort("保存成功！");
             Intent intent = new Intent();
             intent.putExtra("result", contact);
             setResult(RESULT_OK, intent);
         } else {
             WechatStartApplication.getBoxStore(this).boxFor(WechatContactBean.class).put(contact);
-            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("保存成功！");
+            ToastUtils.showShort("保存成功！");
         }
 
         finish();

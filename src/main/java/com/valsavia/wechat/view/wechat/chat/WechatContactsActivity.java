@@ -67,13 +67,13 @@ public class WechatContactsActivity extends BaseActivity implements ContactListA
         // closes through returnContact.
         feedBack = getIntent().getBooleanExtra("feedBack", false);
         if (!feedBack) {
-            setActionListener(new ActionListener() {
+            showExemptionDialog(new ActionListener() {
                 @Override
-                public void onFinish() {
+                public void onCancel() {
                     finish();
                 }
 
-                @Override public void onSuccess() {
+                @Override public void onAction() {
                 }
             });
         }
