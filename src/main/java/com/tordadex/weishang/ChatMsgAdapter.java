@@ -609,7 +609,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     break;
                 case 10:
                     /**红包领取小图标*/
-                    w = DensityUtil.dpToPx(textSizeDp)*FontScaleConfig.redPacketScale[fontScaleLevel];
+                    w = DensityUtil.dip2px(textSizeDp)*FontScaleConfig.redPacketScale[fontScaleLevel];
                     layoutParams.width = Float.valueOf(w).intValue();
                     // The receipt icon is 1.2 times as tall as it is wide.
                     layoutParams.height = Float.valueOf(w*1.2f).intValue();
@@ -759,7 +759,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 pixelSize = 2;
                 break;
         }
-        return DensityUtil.dpToPx(pixelSize);
+        return DensityUtil.dip2px(pixelSize);
     }
 
 

@@ -44,14 +44,14 @@ public class GroupTalkAdapter extends BaseListAdapter {
     }
 
     @Override
-    public BaseItemAdapter<GroupTalkBean> createAdapter() {
-        return new BaseItemAdapter<GroupTalkBean>(R.layout.item_group_talk, new ArrayList<>()) {
+    public BaseItemAdapter<GroupTalkBean, BaseViewHolder> createAdapter() {
+        return new BaseItemAdapter<GroupTalkBean, BaseViewHolder>(R.layout.item_group_talk, new ArrayList<>()) {
             @Override
-            protected void convert(ItemViewHolder helper, GroupTalkBean item) {
+            protected void convert(BaseViewHolder helper, GroupTalkBean item) {
                 bindItem(helper, item);
             }
 
-            protected void bindItem(ItemViewHolder helper, GroupTalkBean item) {
+            protected void bindItem(BaseViewHolder helper, GroupTalkBean item) {
                 ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
                 GroupAvatarLoader.with(GroupTalkAdapter.this.mContext)
                         .transform(new CircleTransform2())

@@ -30,7 +30,7 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 	@Override protected RecyclerView.ItemDecoration createItemDecoration() {
 		// The divider's color is transparent, so it only adds spacing and draws nothing visible.
 		return new DividerBuilder.EntityBuilder(mContext)
-				.setHeight(DensityUtil.dpToPx(8f))
+				.setHeight(DensityUtil.dip2px(8f))
 				.setColor(ContextCompat.getColor(mContext, R.color.transparent))
 				.build();
 	}
@@ -106,7 +106,7 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 				holder.setText(R.id.tv_type, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent());
 				// getTradeTime() is read as epoch milliseconds. For example, 5 March 14:07 renders
 				// as "03月05日 14:07".
-				holder.setText(R.id.tv_time, TimeUtils.format(new Date(item.getTradeTime()), "MM月dd日 HH:mm"));
+				holder.setText(R.id.tv_time, TimeUtils.formatDate(new Date(item.getTradeTime()), "MM月dd日 HH:mm"));
 			}
 		}
 	}

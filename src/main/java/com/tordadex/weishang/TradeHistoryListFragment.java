@@ -74,7 +74,7 @@ public class TradeHistoryListFragment extends BaseListAdapter {
                 helper.setText(R.id.tv_type,TextUtils.isEmpty(item.getContent())?"":item.getContent());
                 // The trade time is read as epoch milliseconds and shown to the minute on a
                 // 24-hour clock.
-                helper.setText(R.id.tv_time, TimeUtils.formatTime(new Date(item.getTradeTime()),"yyyy-MM-dd HH:mm"));
+                helper.setText(R.id.tv_time, TimeUtils.formatDate(new Date(item.getTradeTime()),"yyyy-MM-dd HH:mm"));
 
 
 
@@ -115,7 +115,7 @@ public class TradeHistoryListFragment extends BaseListAdapter {
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DividerBuilder.Builder(activity)
-                .setDividerSize(DensityUtil.dp2px(0.5f))
+                .setDividerSize(DensityUtil.dip2px(0.5f))
                 .setColor(ContextCompat.getColor(activity,R.color.black_10))
                 .build();
     }

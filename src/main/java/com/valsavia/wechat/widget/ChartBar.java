@@ -162,7 +162,7 @@ public class ChartBar extends RelativeLayout {
             // 语音和表情按钮
             float baseSize = 28;
             // The result is truncated to whole pixels.
-            int smallSize = Float.valueOf(DensityUtil.dp(baseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
+            int smallSize = Float.valueOf(DensityUtil.dip2px(baseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
             
             ViewGroup.LayoutParams voiceParams = btnVoice.getLayoutParams();
             voiceParams.width = smallSize;
@@ -183,7 +183,7 @@ public class ChartBar extends RelativeLayout {
             
             // 发送按钮
             float sendBaseSize = 32;
-            int sendSize = Float.valueOf(DensityUtil.dp(sendBaseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
+            int sendSize = Float.valueOf(DensityUtil.dip2px(sendBaseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
             ViewGroup.LayoutParams sendParams = btnSend.getLayoutParams();
             // The width is 1.95 times the height. A height of 96 px gives a width of 187 px, since
             // 187.2 is truncated.

@@ -46,7 +46,7 @@ public class ChartBarExtend extends LinearLayout {
     contentView = LayoutInflater.from(context).inflate(R.layout.layout_recycler_view, null, false);
     adapter = new ChartBarAdapter(context, (RecyclerView) contentView.findViewById(R.id.recyclerView));
     adapter.setData(getChartBarData());
-    adapter.setOnItemClickListener(new BaseItemAdapter.ItemClickListener() {
+    adapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
 
       @Override
       public void onItemClick(BaseItemAdapter baseAdapter, View view, int position) {

@@ -276,14 +276,14 @@ public class AliPayBillAddActivity extends BaseActivity {
                         }
                     });
         } else if (id == R.id.ll_bill_state_type) {
-            showMultiSelect(BillTypes.getStateTypes(), new ItemPickListener() {
+            showMultiSelect(BillTypes.getTradeStates(), new ItemPickListener() {
                 @Override
                 public void onItemPicked(int index, String selectItem) {
                     if (TextUtils.isEmpty(selectItem)) {
                         return;
                     }
                     mTvBillStateType.setText(selectItem);
-                    // The index into BillTypes.getStateTypes() is stored alongside the label, so
+                    // The index into BillTypes.getTradeStates() is stored alongside the label, so
                     // reordering that list changes the meaning of saved bills.
                     bill.setTradeState(index);
                     bill.setTradeStateValue(selectItem);
@@ -329,7 +329,7 @@ public class AliPayBillAddActivity extends BaseActivity {
      * 设置账单交易时间
      */
     private void setBillTime(Date date) {
-        mTvBillTime.setText(TimeUtils.format(date, "yyyy-MM-dd HH:mm:ss"));
+        mTvBillTime.setText(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
         // Stored as epoch milliseconds; the text view shows the same instant down to seconds.
         bill.setTradeTime(date.getTime());
     }
@@ -374,7 +374,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 .setSubmitColor(getResources().getColor(R.color.wechat_tab_bg_green))//确定按钮文字颜色
                 .setCancelColor(getResources().getColor(R.color.wechat_tab_bg_green))//取消按钮文字颜色
                 .setLabel("年", "月", "日", "时", "分", "秒")//年月日时分秒标签
-                .setDrawDivider(true)
+                .setDividerVisible(true)
                 .build().show();
     }
 

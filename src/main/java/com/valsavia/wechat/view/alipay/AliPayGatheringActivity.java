@@ -248,7 +248,7 @@ public class AliPayGatheringActivity extends BaseActivity {
     private String normalizeMoney(String input) {
         String result = "";
         try {
-            result = MoneyFormatter.formatInput(input);
+            result = MoneyFormatter.format(input);
         } catch (Exception e) {
             e.printStackTrace();
         }

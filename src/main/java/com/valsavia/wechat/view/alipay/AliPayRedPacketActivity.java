@@ -19,10 +19,10 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.bean.WechatMsgBean;
 import com.tordadex.weishang.ActionListener;
 import com.tordadex.weishang.TimeStringUtils;
-import com.tordadex.weishang.SoftKeyboardUtils;
+import com.tordadex.weishang.KeyboardUtils;
 import com.tordadex.weishang.SimpleTextWatcher;
-import com.tordadex.weishang.TimeFormatUtils;
-import com.tordadex.weishang.DateTimePickerBuilder;
+import com.tordadex.weishang.TimeUtils;
+import com.tordadex.weishang.TimePickerBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -98,7 +98,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
         redPacket.setMoneySenderID(-1);
 
         updateReceiveState(true);
-        mTvTime.setText(TimeFormatUtils.format("HH:mm"));
+        mTvTime.setText(TimeUtils.formatNow("HH:mm"));
         redPacket.setReceiveTime(new Date());
     }
 
@@ -106,24 +106,24 @@ public class AliPayRedPacketActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_sender:
-                SoftKeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 pickSenderContact(this, true, 1, true, this::selectSender);
                 break;
             case R.id.tv_received:
-                SoftKeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 updateReceiveState(true);
                 break;
             case R.id.tv_unreceived:
-                SoftKeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 updateReceiveState(false);
                 break;
             case R.id.re_receiver:
-                SoftKeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideSoftInput(this);
                 pickReceiverContact(this, true, 1, true, this::selectReceiver);
                 break;
             case R.id.re_time:
-                SoftKeyboardUtils.hideSoftInput(this);
-                new DateTimePickerBuilder(this, this::onReceiveTimeSelected)
+                KeyboardUtils.hideSoftInput(this);
+                new TimePickerBuilder(this, this::onReceiveTimeSelected)
                         .setType(new boolean[]{false, true, true, true, true, false})
                         .setCancelText("取消")
                         .setSubmitText("确定")
@@ -199,7 +199,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
     }
 
     private String generateOrderNum() {
-        return TimeFormatUtils.format("yyyyMMdd") + "0206302270507050"
+        return TimeUtils.formatNow("yyyyMMdd") + "0206302270507050"
                 + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10)
                 + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10)
                 + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10);

@@ -115,7 +115,7 @@ public class AliPayRedPacketDetailActivity extends BaseActivity {
         // A null orderNum is concatenated as the text "null" after the label.
         mTvSerialNumber.setText("红包编号：" + serialNumber);
 
-        String money = MoneyFormatter.formatMoney(msgBean.getMoney());
+        String money = MoneyFormatter.format(msgBean.getMoney());
         // A sender ID of -1 selects the receiver-status layout. Any other ID hides it and shows
         // only the large amount.
         if (msgBean.getMoneySenderID() == -1L) {

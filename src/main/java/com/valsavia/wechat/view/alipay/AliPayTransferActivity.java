@@ -103,7 +103,7 @@ public class AliPayTransferActivity extends BaseActivity {
                 break;
             }
             case R.id.ll_state: {
-                showMultiSelect(BillTypes.getBillTypes(), new ItemPickListener() {
+                showMultiSelect(BillTypes.getTradeStates(), new ItemPickListener() {
                     @Override
                     public void onItemPicked(int index, String name) {
                         if (index == 0) {
@@ -125,7 +125,7 @@ public class AliPayTransferActivity extends BaseActivity {
                         .setType(new boolean[]{false, true, true, true, true, false})
                         .setCancelText("取消")//取消按钮文字
                         .setSubmitText("确定")//确认按钮文字
-                        .setTextSize(20)//滚轮文字大小
+                        .setContentTextSize(20)//滚轮文字大小
                         .setTitleText("时间")//标题文字
                         .setCyclic(true)//是否循环滚动
                         .setOutSideCancelable(true)//点击外部范围是否关闭时间选择器
@@ -224,7 +224,7 @@ public class AliPayTransferActivity extends BaseActivity {
 
     // date prefix, fixed middle part, then twelve random digits
     private String generateOrderNum() {
-        return TimeUtils.format("yyyyMMdd") + "200040011100" + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10)
+        return TimeUtils.formatNow("yyyyMMdd") + "200040011100" + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10)
                 + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10)
                 + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10);
     }
@@ -263,7 +263,7 @@ public class AliPayTransferActivity extends BaseActivity {
     }
 
     private void showTime(Date date) {
-        mTvTime.setText(TimeUtils.format(date, "yyyy-MM-dd HH:mm"));
+        mTvTime.setText(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm"));
         gatheringEntity.setTime(mTvTime.getText().toString());
     }
 }

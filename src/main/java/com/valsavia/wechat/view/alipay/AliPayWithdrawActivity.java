@@ -142,13 +142,13 @@ public class AliPayWithdrawActivity extends BaseActivity {
   }
 
   private void onStartTimePicked(Date date, View v) {
-    String dateStr = TimeUtils.date2String(date, "yyyy-MM-dd HH:mm");
+    String dateStr = TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
     withdrawEntity.setStartTime(dateStr);
     mTvStartTime.setText(dateStr);
   }
 
   private void onFinishTimePicked(Date date, View v) {
-    String dateStr = TimeUtils.date2String(date, "yyyy-MM-dd HH:mm");
+    String dateStr = TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
     withdrawEntity.setFinishTime(dateStr);
     mTvFinishTime.setText(dateStr);
   }
@@ -179,7 +179,7 @@ public class AliPayWithdrawActivity extends BaseActivity {
   }
 
   private String generateOrderNum() {
-    return TimeUtils.getNowString("yyyyMMdd") +
+    return TimeUtils.formatNow("yyyyMMdd") +
         "200040011100" + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10)
         + new Random().nextInt(10) + new Random().nextInt(10) + new Random().nextInt(10) + new Random()
         .nextInt(10) + new Random().nextInt(10)

@@ -105,7 +105,7 @@ public class QQRedPacketActivity extends BaseActivity {
         // Starts in received mode, so the receiver and time rows are visible and preview()
         // requires them.
         setReceiveMode(true);
-        mTvTime.setText(TimeUtils.getCurrentTime("HH:mm"));
+        mTvTime.setText(TimeUtils.formatNow("HH:mm"));
         redPacket.setReceiveTime(new Date());
     }
 
@@ -135,7 +135,7 @@ public class QQRedPacketActivity extends BaseActivity {
                 // and minute are picked, which matches the format used in onTimePicked.
                 new TimePickerBuilder(this, this::onTimePicked)
                         .setType(new boolean[]{false, true, true, true, true, false})
-                        .setCancelText("取消").setSubmitText("确定").setSubmitTextSize(20)
+                        .setCancelText("取消").setSubmitText("确定").setSubCalSize(20)
                         .setTitleText("时间").setCyclic(true).setDividerVisible(true)
                         .setTextColorCenter(getResources().getColor(R.color.wechat_tab_bg_green))
                         .setTextColorOut(getResources().getColor(R.color.wechat_tab_bg_green))

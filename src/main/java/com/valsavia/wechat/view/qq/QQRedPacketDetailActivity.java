@@ -18,7 +18,7 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.bean.WechatMsgBean;
 import com.tordadex.weishang.MoneyFormatter;
 import com.tordadex.weishang.PicassoImageLoader;
-import com.tordadex.weishang.TimeFormatter;
+import com.tordadex.weishang.TimeStringUtils;
 
 /**
  * Detail screen for a QQ red packet message. Which view groups become visible depends on who sent
@@ -100,7 +100,7 @@ public class QQRedPacketDetailActivity extends BaseActivity {
             PicassoImageLoader.loadImage(receiver.getAvatarSrc(), receiver.getAvatar(), mIvReceiver);
             mTvReceiver.setText(removeSelfMarker(receiver.getName()));
             mTvReceiverMoney.setText(moneyString + "元");
-            mTvReceiverTime.setText(TimeFormatter.format(wechatMsgBean.getReceiveTime().getTime()));
+            mTvReceiverTime.setText(TimeStringUtils.getTimeString(wechatMsgBean.getReceiveTime().getTime()));
         } else {
             // Packets from others are always shown as fully claimed, with the amount also shown at
             // the top.
@@ -113,7 +113,7 @@ public class QQRedPacketDetailActivity extends BaseActivity {
             PicassoImageLoader.loadImage(receive.getAvatarSrc(), receive.getAvatar(), mIvReceiver);
             mTvReceiver.setText(removeSelfMarker(receive.getName()));
             mTvReceiverMoney.setText(moneyString + "元");
-            mTvReceiverTime.setText(TimeFormatter.format(wechatMsgBean.getReceiveTime().getTime()));
+            mTvReceiverTime.setText(TimeStringUtils.getTimeString(wechatMsgBean.getReceiveTime().getTime()));
         }
     }
 

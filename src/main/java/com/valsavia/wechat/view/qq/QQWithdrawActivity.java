@@ -79,7 +79,7 @@ public class QQWithdrawActivity extends BaseActivity {
                 setReceivedState(false);
                 break;
             case R.id.ll_time://时间选择
-                KeyboardUtils.hide(this);
+                KeyboardUtils.hideSoftInput(this);
                 new TimePickerBuilder(this, (date, v) -> {
                     String time = TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
                     withdrawEntity.setTime(time);
@@ -87,7 +87,7 @@ public class QQWithdrawActivity extends BaseActivity {
                 }).setType(new boolean[]{false, true, true, true, true, false})
                         .setCancelText("取消")//取消按钮文字
                         .setSubmitText("确定")//确认按钮文字
-                        .setSize(20)
+                        .setContentTextSize(20)
                         .setTitleText("时间")//标题文字
                         .setCyclic(true)//是否循环滚动
                         .setDividerVisible(true)//分割线

@@ -192,7 +192,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
         tvSenderName.setText(bean.getName());
     }
 
-    public class SenderSelectAdapter extends BaseItemAdapter<WechatContactBean> {
+    public class SenderSelectAdapter extends BaseItemAdapter<WechatContactBean, BaseViewHolder> {
 
         public SenderSelectAdapter(int layoutResId, List<WechatContactBean> data) {
             super(layoutResId, data);

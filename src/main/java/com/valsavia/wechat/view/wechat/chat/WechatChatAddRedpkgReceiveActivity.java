@@ -146,7 +146,7 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
         }
     }
 
-    public class ContactSelectAdapter extends BaseItemAdapter<WechatContactBean> {
+    public class ContactSelectAdapter extends BaseItemAdapter<WechatContactBean, BaseViewHolder> {
 
         private boolean isSender;
 

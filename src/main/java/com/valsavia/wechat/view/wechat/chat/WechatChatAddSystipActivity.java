@@ -201,7 +201,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 		tvPreview.setText(text);
 	}
 
-	public class ContactAdapter extends BaseItemAdapter<WechatContactBean>
+	public class ContactAdapter extends BaseItemAdapter<WechatContactBean, BaseViewHolder>
 	{
 		public ContactAdapter(int resId, List<WechatContactBean> list)
 		{

@@ -96,7 +96,7 @@ public class WechatDanliaoEditActivity extends BaseActivity {
 
         etName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onTextChanged(String s) {
                 if (WechatDanliaoEditActivity.this.contact != null) {
                     WechatDanliaoEditActivity.this.contact.setName(s);
                 }
@@ -139,7 +139,7 @@ public class WechatDanliaoEditActivity extends BaseActivity {
             if (bgDialog == null) {
                 bgDialog = new BgChooseDialog(this, new BgChooseListener() {
                     @Override
-                    public void onDefaultChoose() {
+                    public void onUseDefault() {
                         // The literal "default" is stored in place of an image path, and the
                         // preview uses the bundled gray drawable.
                         WechatDanliaoEditActivity.this.contact.setChatBG("default");
@@ -148,7 +148,7 @@ public class WechatDanliaoEditActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onPickImage() {
+                    public void onPickFromGallery() {
                         ImagePickUtils.pickImage(WechatDanliaoEditActivity.this,
                                 new ImagePickListener() {
                                     @Override

@@ -95,7 +95,7 @@ public class WechatFundPayProofActivity extends BaseActivity {
                 if (photoDialog == null) {
                     photoDialog = new BgChooseDialog(this, new BgChooseListener() {
                         @Override
-                        public void onReset() {
+                        public void onUseDefault() {
                             // A null picPath makes the preview skip its background image.
                             picPath = null;
                             Picasso.get().load(R.drawable.img_default_gray).into(mIvBg);
@@ -103,7 +103,7 @@ public class WechatFundPayProofActivity extends BaseActivity {
 
                         @Override
                         @SuppressLint("IntentReset")
-                        public void onChoosePhoto() {
+                        public void onPickFromGallery() {
                             ImagePickUtils.pickImage(WechatFundPayProofActivity.this, new ImagePickCallback() {
                                 @Override
                                 public void onPicChoose(String... filePath) {
@@ -120,7 +120,7 @@ public class WechatFundPayProofActivity extends BaseActivity {
                 photoDialog.show();
                 break;
             case R.id.btn_add:
-                List<String> types = BillTypes.getTypes();
+                List<String> types = BillTypes.getPayProofTypes();
                 showMultiSelect(types, new ItemPickListener() {
                     @Override
                     public void onItemPick(int posi, String str) {

@@ -162,14 +162,14 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
 
         mEt1.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onTextChanged(String s) {
                 payProof.setMoney(s);
             }
         });
 
         mEt2.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onTextChanged(String s) {
                 if (type == 3) {
                     payProof.setCountNumber(s);
                 } else if (type == 4) {
@@ -183,7 +183,7 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
 
         mEt3.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onTextChanged(String s) {
                 if (type == 3) {
                     payProof.setCountMoney(s);
                 } else if (type == 4 || type == 5) {
@@ -241,7 +241,7 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
                 .setSubCalSize(20)//确定和取消文字大小
                 .setTitleText("时间")//标题文字
                 .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
-                .isCenterLabel(true)
+                .setCenterLabel(true)
                 .setTextColorCenter(getResources().getColor(R.color.wechat_tab_bg_green))
                 .setTextColorOut(getResources().getColor(R.color.wechat_tab_bg_green))
                 .setLabel("年", "月", "日", "时", "分", "秒")

@@ -112,7 +112,7 @@ public class WechatFundPaySucActivity extends BaseActivity {
 		if (viewId == R.id.btn_save) {
 			WechatFundPaySucDetailActivity.start(this, payEntity, receiver);
 		} else if (viewId == R.id.ll_type) {
-			showMultiSelect(BillTypes.getTypes(), new ItemPickListener() {
+			showMultiSelect(BillTypes.getPayTypes(), new ItemPickListener() {
 				@Override
 				public void onItemPicked(int index, String item) {
 					switch (index) {

@@ -111,7 +111,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         // The screen starts in received mode, so the receiver and time rows are visible and both
         // count toward enabling save.
         setReceiveMode(true);
-        mTvTime.setText(TimeUtils.getDefTime("HH:mm"));
+        mTvTime.setText(TimeUtils.formatNow("HH:mm"));
         // The default receive time is now, matching the HH:mm text set just above; picking a time
         // replaces both.
         redPacket.setReceiveTime(new Date());
@@ -121,30 +121,30 @@ public class WechatFundRedPacketActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_sender:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showContactPicker(this, true, true, bean -> setSender(bean));
                 break;
             case R.id.tv_received:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveMode(true);
                 break;
             case R.id.tv_unreceived:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveMode(false);
                 break;
             case R.id.re_receiver:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setContactPicker(this, true, true, bean -> setReceiver(bean));
                 break;
             case R.id.re_time:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 // The setType flags hide year and seconds, so the wheels offer month, day, hour
                 // and minute, which matches the "MM月dd日 HH:mm" text written in onTimeSelected.
                 new TimePickerBuilder(this, (date, v) -> onTimeSelected(date, v))
                         .setType(new boolean[]{false, true, true, true, true, false})
                         .setCancelText("取消")//取消按钮文字
                         .setSubmitText("确定")//确认按钮文字
-                        .setTextSize(20)//滚轮文字大小
+                        .setContentTextSize(20)//滚轮文字大小
                         .setTitleText("时间")//标题文字
                         .setCancelable(true)//是否能取消
                         .setCyclic(true)//滚轮是否循环

@@ -97,7 +97,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_add:
-                showPicker(BillTypes.getTypes(), new ItemPickListener() {
+                showPicker(BillTypes.getTradeTypes(), new ItemPickListener() {
                     @Override
                     public void onPick(int position, String name) {
                         // Request code 102 must match the check in onActivityResult so the list

@@ -187,7 +187,7 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                 break;
             case R.id.ll_trade_time:
                 // Hides the soft keyboard so it does not stay over the picker.
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showTimePicker((date, v) -> onTradeTimeSelected(date, v));
                 break;
             default:
@@ -197,7 +197,7 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
 
     private void onTradeTimeSelected(Date date, View v) {
         tradeHistory.setTradeTime(date.getTime());
-        mTvTradeTime.setText(TimeUtils.format(date, "yyyy-MM-dd HH:mm:ss"));
+        mTvTradeTime.setText(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
     }
 
     @SuppressLint("IntentReset")
@@ -246,7 +246,7 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .setCancelText("取消")
                 .setSubmitText("确定")
-                .setTextSize(20)
+                .setContentTextSize(20)
                 .setTitleText("时间")
                 .setCancelable(true)
                 .setOutSideCancelable(true)

@@ -117,14 +117,14 @@ public class WechatFundWalletActivity extends BaseActivity {
             case R.id.btn_linqian:
             // The balance row and its text both open the change balance editor.
             case R.id.tv_lingqian:
-                InputDialogHelper.showInputDialog(this, "编辑零钱余额", WechatAppInfoBean.getWechat(this).getLingqian(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱余额", WechatAppInfoBean.getWechat(this).getLingqian(), 3, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
                             // Reads the stored bean again at save time so only this field changes
                             // and the others keep their saved values.
                             WechatAppInfoBean bean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                            bean.setLingqian(MoneyFormatter.parse(value));
+                            bean.setLingqian(MoneyFormatter.format(value));
                             WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, bean);
 
                             // The dialog is dismissed only after the value has parsed and been
@@ -146,12 +146,12 @@ public class WechatFundWalletActivity extends BaseActivity {
             // Only the balance is edited from this row; the yield rate has its own click target,
             // tv_lingqiantong_shouyilv.
             case R.id.btn_linqiantong:
-                InputDialogHelper.showInputDialog(this, "编辑零钱通余额", WechatAppInfoBean.getWechat(this).getLingqiantong(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱通余额", WechatAppInfoBean.getWechat(this).getLingqiantong(), 3, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
                             WechatAppInfoBean bean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                            bean.setLingqiantong(MoneyFormatter.parse(value));
+                            bean.setLingqiantong(MoneyFormatter.format(value));
                             WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, bean);
 
                             dialog.dismiss();
@@ -169,14 +169,14 @@ public class WechatFundWalletActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_lingqiantong_shouyilv:
-                InputDialogHelper.showInputDialog(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), 3, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
                             WechatAppInfoBean bean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                            // The rate goes through the same MoneyFormatter.parse as the balances,
+                            // The rate goes through the same MoneyFormatter.format as the balances,
                             // so it must pass the same format.
-                            bean.setLingqiantongRate(MoneyFormatter.parse(value));
+                            bean.setLingqiantongRate(MoneyFormatter.format(value));
                             WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, bean);
 
                             dialog.dismiss();

@@ -57,7 +57,7 @@ public class WechatFundWithdrawActivity extends BaseActivity {
         entity = new withDrawEntity();
         mEtMoney.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(String s) {
+            public void onTextChanged(String s) {
                 checkAmount(s);
             }
         });
@@ -67,7 +67,7 @@ public class WechatFundWithdrawActivity extends BaseActivity {
 
         // The current time is the default deal time, so the time check in updateSaveButton already
         // passes before the picker is used.
-        String dealTime = TimeUtils.format(new Date(), "yyyy-MM-dd HH:mm");
+        String dealTime = TimeUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm");
         mTvDealTime.setText(dealTime);
         entity.setDealTime(dealTime);
         setActionListener(new ActionListener() {
@@ -97,7 +97,7 @@ public class WechatFundWithdrawActivity extends BaseActivity {
                         updateDealTime(date, v)).setType(new boolean[]{true, true, true, true, true, false})
                         .setCancelText("取消")
                         .setSubmitText("确定")
-                        .setTextSize(20).setTitleText("时间")
+                        .setContentTextSize(20).setTitleText("时间")
                         .setDividerVisible(true).setCyclic(true)
                         .setSubmitColor(getResources().getColor(R.color.wechat_tab_bg_green))
                         .setCancelColor(getResources().getColor(R.color.wechat_tab_bg_green))
@@ -116,7 +116,7 @@ public class WechatFundWithdrawActivity extends BaseActivity {
 
 
     private void updateDealTime(Date date, View v) {
-        String dealTime = TimeUtils.format(date, "yyyy-MM-dd HH:mm");
+        String dealTime = TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm");
         mTvDealTime.setText(dealTime);
         entity.setDealTime(dealTime);
     }

@@ -160,20 +160,20 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
                 break;
 
             case R.id.tv_received:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveState(true);
                 break;
             case R.id.tv_unreceived:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveState(false);
                 break;
 
             case R.id.re_send_time:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showTimePicker(true);
                 break;
             case R.id.re_receive_time:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showTimePicker(false);
                 break;
 

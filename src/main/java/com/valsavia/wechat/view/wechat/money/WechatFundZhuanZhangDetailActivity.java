@@ -123,7 +123,7 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
         InputDialogHelper.show(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), 3, new InputDialogHelper.InputCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onConfirm(Dialog dialog, String text) {
+            public void onInput(Dialog dialog, String text) {
                 try {
                     // Empty input leaves the current text and just closes the dialog.
                     if (!TextUtils.isEmpty(text)) {
@@ -152,7 +152,7 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
         InputDialogHelper.show(this, "编辑零钱通的收益描述", "转入零钱通 省心赚收益", 1, new InputDialogHelper.InputCallback() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onConfirm(Dialog dialog, String text) {
+            public void onInput(Dialog dialog, String text) {
                 try {
                     if (!TextUtils.isEmpty(text)) {
                         TextView mTvLingqiantongShouyilv = findViewById(R.id.tv_lingqiantong_desc);

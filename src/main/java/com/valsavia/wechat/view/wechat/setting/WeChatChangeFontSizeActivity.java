@@ -131,7 +131,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
                 exitDialog = new ExitConfirmDialog(this, new ContactSelectCallback() {
 
                     @Override
-                    public void onConfirm() {
+                    public void onSelectMe() {
                         //更新配置
                         AppPrefs.get().putInt("sp_key_font_scale_level", currentLevel, true);
                         WechatExitApplication.getInstance().exitApp();
@@ -139,7 +139,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onSelectOther() {
                         finish();
                     }
                 });
