@@ -254,7 +254,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             redPacket.setMoney(money);
             updateSaveButton();
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
         }
     }
 
@@ -294,7 +294,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         long id = contact.getId();
         if (who == 0) {
             if (receiver != null && (id == receiver.getId())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("发送人不能与领取人一样");
+                ToastUtils.showShort("发送人不能与领取人一样");
                 return;
             }
             this.sender = contact;
@@ -311,7 +311,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             }
         } else {
             if (sender != null && (id == sender.getId())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("领取人不能与发送人一样");
+                ToastUtils.showShort("领取人不能与发送人一样");
                 return;
             }
             this.receiver = contact;

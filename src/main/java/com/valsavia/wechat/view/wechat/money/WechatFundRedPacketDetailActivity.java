@@ -78,19 +78,17 @@ public class WechatFundRedPacketDetailActivity extends BaseActivity {
     }
 
     /**
-     * The layout goes to the base class. Turning off the default bar color lets initViews set its
-     * own status and navigation bar colors.
+     * The layout goes to the base class; initViews sets its own status and navigation bar colors.
      */
     public WechatFundRedPacketDetailActivity() {
         super(R.layout.activity_fund_red_packet_detail);
-        useDefaultBarColor = false;
     }
 
     @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
     @Override
     public void initViews() {
         setStatusBarColor(Color.parseColor("#f35543"));
-        setNavBarColor(Color.parseColor("#f7f7f7"));
+        setNavigationBarColor(Color.parseColor("#f7f7f7"));
         // Without a message bean the method returns early and the layout keeps its default
         // contents.
         WechatMsgBean wechatMsgBean = (WechatMsgBean) getIntent().getSerializableExtra("wechatMsgBean");

@@ -104,7 +104,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                 isZero = true;
             }
         }catch (Exception e){
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             e.printStackTrace();
         }
         return isZero;
@@ -133,7 +133,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                             WechatFundWalletActivity.this.refreshData(); //刷新数据
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                            ToastUtils.showShort("输入格式错误！");
                         }
                     }
 
@@ -158,7 +158,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                             WechatFundWalletActivity.this.refreshData(); //刷新数据
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                            ToastUtils.showShort("输入格式错误！");
                         }
                     }
 
@@ -183,7 +183,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                             WechatFundWalletActivity.this.refreshData(); //刷新数据
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                            ToastUtils.showShort("输入格式错误！");
                         }
                     }
 

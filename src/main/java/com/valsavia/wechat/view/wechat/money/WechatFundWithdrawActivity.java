@@ -152,7 +152,7 @@ public class WechatFundWithdrawActivity extends BaseActivity {
         } catch (Exception e) {
             // On a parse failure the toast reports it and the save button keeps its previous
             // state.
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
         }
     }
 

@@ -229,7 +229,7 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
             if (data == null) return;
             WechatContactBean bean = (WechatContactBean) data.getSerializableExtra("result");
             // Any other request code still rechecks the save state but keeps the current receiver.
-            if (requestCode == 713 || requestCode == 714) {
+            if (requestCode == 711 || requestCode == 712) {
                 setReceiver(bean);
             }
             updateSaveEnabled();

@@ -133,7 +133,7 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
                     dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                    ToastUtils.showShort("输入格式错误！");
                 }
             }
 
