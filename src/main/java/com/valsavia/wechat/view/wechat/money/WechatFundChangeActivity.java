@@ -33,11 +33,11 @@ public class WechatFundChangeActivity extends BaseActivity {
         setStatusBarColor(Color.parseColor("#ededed"));
         setNavigationBarColor(Color.parseColor("#f7f7f7"));
 
-        // Back finishes the screen, and the action callback does nothing.
-        setBackListener(new ActionListener() {
+        // Declining the disclaimer finishes the screen; agreeing does nothing more.
+        showExemptionDialog(new ActionListener() {
 
             @Override
-            public void onBack() {
+            public void onCancel() {
                 finish();
 
             }

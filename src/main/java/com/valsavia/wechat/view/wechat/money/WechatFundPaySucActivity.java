@@ -93,14 +93,14 @@ public class WechatFundPaySucActivity extends BaseActivity {
 				refreshSaveButton();
 			}
 		});
-		setActionListener(new ActionListener() {
+		showExemptionDialog(new ActionListener() {
 			@Override
-			public void onBack() {
+			public void onCancel() {
 				finish();
 			}
 
 			@Override
-			public void onConfirm() {
+			public void onAction() {
 
 			}
 		});
@@ -145,7 +145,7 @@ public class WechatFundPaySucActivity extends BaseActivity {
 				}
 			});
 		} else if (viewId == R.id.re_receiver) {
-			chooseContact(this, true, true, new ContactChooseCallback() {
+			showContactChooserAlt(this, true, true, new ContactChooseCallback() {
 				@Override
 				public void onMeChoose(WechatContactBean meBean) {
 					setReceiver(meBean);

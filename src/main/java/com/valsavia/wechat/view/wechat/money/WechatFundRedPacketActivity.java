@@ -82,14 +82,14 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             }
         });
 
-        setTitleBarListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onBack() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onDismiss() {
+            public void onAction() {
 
             }
         });
@@ -122,7 +122,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.re_sender:
                 KeyboardUtils.hideKeyboard(this);
-                showContactPicker(this, true, true, bean -> setSender(bean));
+                showContactChooser(this, true, true, bean -> setSender(bean));
                 break;
             case R.id.tv_received:
                 KeyboardUtils.hideKeyboard(this);
@@ -134,7 +134,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
                 break;
             case R.id.re_receiver:
                 KeyboardUtils.hideKeyboard(this);
-                setContactPicker(this, true, true, bean -> setReceiver(bean));
+                showContactChooserAlt(this, true, true, bean -> setReceiver(bean));
                 break;
             case R.id.re_time:
                 KeyboardUtils.hideKeyboard(this);

@@ -70,14 +70,14 @@ public class WechatFundWithdrawActivity extends BaseActivity {
         String dealTime = TimeUtils.format(new Date(), "yyyy-MM-dd HH:mm");
         mTvDealTime.setText(dealTime);
         entity.setDealTime(dealTime);
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onSuccess() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onAction() {
 
             }
         });

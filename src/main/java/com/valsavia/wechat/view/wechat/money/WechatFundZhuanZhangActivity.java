@@ -85,14 +85,14 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
         });
 
 
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
             public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onConfirm() {
+            public void onAction() {
 
             }
         });
