@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.valsavia.wechat.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * A bottom list of text rows; tapping one reports its index and text.
@@ -32,6 +33,21 @@ public class ContactPickDialog extends Dialog {
         params.width = ScreenUtils.getScreenWidth();
         params.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(params);
+    }
+
+    /**
+     * Two rows: the first answers onSelectMe, the second onSelectOther (send as me / as the chat
+     * partner).
+     */
+    public ContactPickDialog(Activity activity, final ContactSelectCallback callback) {
+        this(activity, (index, item) -> {
+            if (index == 0) {
+                callback.onSelectMe();
+            } else {
+                callback.onSelectOther();
+            }
+        });
+        setItems(new ArrayList<>(Arrays.asList("以我的身份发送", "以对方的身份发送")));
     }
 
     public void setItems(ArrayList<String> items) {

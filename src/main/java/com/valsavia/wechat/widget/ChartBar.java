@@ -147,9 +147,9 @@ public class ChartBar extends RelativeLayout {
         int scaleLevel = AppPrefs.getInstance().getInt("sp_key_font_scale_level", 2);
 
         // 应用字体大小到输入框
-        if (scaleLevel < FontScaleConfig.TEXT_SCALES.length) {
+        if (scaleLevel < FontScaleConfig.textScales.length) {
             // Base size is 17 sp. A scale of 1.2 gives 20.4 sp.
-            etInput.setTextSize(FontScaleConfig.TEXT_SCALES[scaleLevel] * 17);
+            etInput.setTextSize(FontScaleConfig.textScales[scaleLevel] * 17);
         }
 
         // 应用字体大小到按钮
@@ -158,11 +158,11 @@ public class ChartBar extends RelativeLayout {
         }
 
         // 应用图标大小
-        if (scaleLevel < FontScaleConfig.ICON_SCALES.length) {
+        if (scaleLevel < FontScaleConfig.iconScales.length) {
             // 语音和表情按钮
             float baseSize = 28;
             // The result is truncated to whole pixels.
-            int smallSize = Float.valueOf(DensityUtil.dip2px(baseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
+            int smallSize = Float.valueOf(DensityUtil.dip2px(baseSize) * FontScaleConfig.iconScales[scaleLevel]).intValue();
             
             ViewGroup.LayoutParams voiceParams = btnVoice.getLayoutParams();
             voiceParams.width = smallSize;
@@ -183,7 +183,7 @@ public class ChartBar extends RelativeLayout {
             
             // 发送按钮
             float sendBaseSize = 32;
-            int sendSize = Float.valueOf(DensityUtil.dip2px(sendBaseSize) * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
+            int sendSize = Float.valueOf(DensityUtil.dip2px(sendBaseSize) * FontScaleConfig.iconScales[scaleLevel]).intValue();
             ViewGroup.LayoutParams sendParams = btnSend.getLayoutParams();
             // The width is 1.95 times the height. A height of 96 px gives a width of 187 px, since
             // 187.2 is truncated.
@@ -196,7 +196,7 @@ public class ChartBar extends RelativeLayout {
             // The height follows screen width, not font size. A 1080 px screen at scale 1.0 gives
             // 153 px, since 153.36 is truncated.
             consoleParams.height = Float.valueOf(ScreenUtils.getScreenWidth() * 0.142f
-                    * FontScaleConfig.ICON_SCALES[scaleLevel]).intValue();
+                    * FontScaleConfig.iconScales[scaleLevel]).intValue();
             reConsole.setLayoutParams(consoleParams);
         }
     }

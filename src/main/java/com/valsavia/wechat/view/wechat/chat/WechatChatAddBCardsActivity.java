@@ -129,7 +129,7 @@ public class WechatChatAddBCardsActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_b_cards:
-                chooseImage(this, false, false, null);
+                showContactChooser(this, false, false, null);
                 break;
             case R.id.btn_save:
                 // The sender always has a value, but the card has to be picked in onActivityResult
