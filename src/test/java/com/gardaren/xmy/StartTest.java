@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -68,6 +69,22 @@ public class StartTest {
         TextView version = main.findViewById(R.id.tv_version);
         assertTrue(version.isShown());
         assertEquals("V1.0", version.getText().toString());
+        // Unpaid, with no guide URL: no VIP entry and no guide; sharing is switched on.
+        assertEquals(View.GONE, main.findViewById(R.id.item_vip).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.item_guider).getVisibility());
+        assertTrue(main.findViewById(R.id.item_share).isShown());
+    }
+
+    @Test
+    public void returningWithSelectTabShowsThatTab() {
+        ActivityController<? extends Activity> controller = launch();
+        Activity main = controller.get();
+
+        controller.newIntent(new Intent().putExtra("select_tab", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, ((SegmentTabLayout) main.findViewById(R.id.seg_tablayout)).getCurrentTab());
     }
 
     @Test
@@ -104,6 +121,10 @@ public class StartTest {
 
     /** The splash hands on to the main screen, which is built from the intent it starts. */
     private static Activity openFromLauncher() {
+        return launch().get();
+    }
+
+    private static ActivityController<? extends Activity> launch() {
         Activity splash = Robolectric.buildActivity(xmyWelcomeActivity.class).setup().get();
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -115,7 +136,7 @@ public class StartTest {
             // The main screen's home tab opens the module screens, so it enters the build with them.
             Assume.assumeNoException("main screen not in the build yet", e);
         }
-        Activity main = Robolectric.buildActivity(mainScreen, next).setup().get();
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(mainScreen, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
