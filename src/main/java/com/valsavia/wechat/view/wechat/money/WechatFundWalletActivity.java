@@ -104,7 +104,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                 isZero = true;
             }
         }catch (Exception e){
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             e.printStackTrace();
         }
         return isZero;
@@ -117,14 +117,14 @@ public class WechatFundWalletActivity extends BaseActivity {
             case R.id.btn_linqian:
             // The balance row and its text both open the change balance editor.
             case R.id.tv_lingqian:
-                InputDialogHelper.showInputDialog(this, "编辑零钱余额", WechatAppInfoBean.getWechat(this).getLingqian(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱余额", WechatAppInfoBean.getWechat(this).getLingqian(), 3, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
                             // Reads the stored bean again at save time so only this field changes
                             // and the others keep their saved values.
                             WechatAppInfoBean bean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                            bean.setLingqian(MoneyFormatter.parse(value));
+                            bean.setLingqian(MoneyFormatter.format(value));
                             WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, bean);
 
                             // The dialog is dismissed only after the value has parsed and been
@@ -133,7 +133,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                             WechatFundWalletActivity.this.refreshData(); //刷新数据
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                            ToastUtils.showShort("输入格式错误！");
                         }
                     }
 
@@ -146,19 +146,19 @@ public class WechatFundWalletActivity extends BaseActivity {
             // Only the balance is edited from this row; the yield rate has its own click target,
             // tv_lingqiantong_shouyilv.
             case R.id.btn_linqiantong:
-                InputDialogHelper.showInputDialog(this, "编辑零钱通余额", WechatAppInfoBean.getWechat(this).getLingqiantong(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱通余额", WechatAppInfoBean.getWechat(this).getLingqiantong(), 3, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
                             WechatAppInfoBean bean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                            bean.setLingqiantong(MoneyFormatter.parse(value));
+                            bean.setLingqiantong(MoneyFormatter.format(value));
                             WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, bean);
 
                             dialog.dismiss();
                             WechatFundWalletActivity.this.refreshData(); //刷新数据
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                            ToastUtils.showShort("输入格式错误！");
                         }
                     }
 
@@ -169,21 +169,21 @@ public class WechatFundWalletActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_lingqiantong_shouyilv:
-                InputDialogHelper.showInputDialog(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), 3, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
                             WechatAppInfoBean bean = WechatAppInfoBean.getWechat(WechatFundWalletActivity.this);
-                            // The rate goes through the same MoneyFormatter.parse as the balances,
+                            // The rate goes through the same MoneyFormatter.format as the balances,
                             // so it must pass the same format.
-                            bean.setLingqiantongRate(MoneyFormatter.parse(value));
+                            bean.setLingqiantongRate(MoneyFormatter.format(value));
                             WechatAppInfoBean.putOrUptate(WechatFundWalletActivity.this, bean);
 
                             dialog.dismiss();
                             WechatFundWalletActivity.this.refreshData(); //刷新数据
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                            ToastUtils.showShort("输入格式错误！");
                         }
                     }
 

@@ -85,14 +85,14 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
         });
 
 
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
             public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onConfirm() {
+            public void onAction() {
 
             }
         });
@@ -160,20 +160,20 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
                 break;
 
             case R.id.tv_received:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveState(true);
                 break;
             case R.id.tv_unreceived:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveState(false);
                 break;
 
             case R.id.re_send_time:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showTimePicker(true);
                 break;
             case R.id.re_receive_time:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 showTimePicker(false);
                 break;
 
@@ -229,7 +229,7 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
             if (data == null) return;
             WechatContactBean bean = (WechatContactBean) data.getSerializableExtra("result");
             // Any other request code still rechecks the save state but keeps the current receiver.
-            if (requestCode == 713 || requestCode == 714) {
+            if (requestCode == 711 || requestCode == 712) {
                 setReceiver(bean);
             }
             updateSaveEnabled();
