@@ -238,7 +238,11 @@ public class TimePickerBuilder {
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         final String label = labels[column] == null ? "" : labels[column];
         if (!centerLabel) {
-            wheel.setFormatter(v -> v + label);
+            String[] values = new String[MAX[column] - MIN[column] + 1];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = (MIN[column] + i) + label;
+            }
+            wheel.setDisplayedValues(values);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (contentTextSize > 0) {
@@ -256,12 +260,15 @@ public class TimePickerBuilder {
                 }
             }
         }
-        wheelsLayout.addView(wheel);
+        // The wheels share the width, so that six of them fit on a narrow screen; the year has
+        // twice the digits of the others.
+        wheelsLayout.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT,
+                column == 0 ? 2f : 1f));
         if (centerLabel) {
             TextView labelView = new TextView(context);
             labelView.setText(label);
             if (contentTextSize > 0) labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentTextSize);
-            labelView.setPadding(0, 0, 12, 0);
+            labelView.setPadding(0, 0, 4, 0);
             wheelsLayout.addView(labelView);
         }
         return wheel;
