@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,10 +19,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
+import com.tordadex.weishang.WechatFakeMessageSender;
+import com.valsavia.wechat.bean.GroupTalkBean;
 import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.bean.WechatMsgBean;
 
@@ -29,12 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +57,8 @@ public class ChatTest {
 
     @After
     public void closeStore() {
+        // Lets ButterKnife's click debouncer re-enable itself before the next test.
+        ShadowLooper.idleMainLooper();
         WechatStartApplication.getAppBoxStore().close();
     }
 
@@ -121,6 +131,201 @@ public class ChatTest {
         shot(again, "chat_list");
     }
 
+    @Test
+    public void editingAChatRenamesAndMutesItsContactAndDeletingKeepsTheSameNumberedGroup() throws Exception {
+        // A group and a contact with the same id number: the group's message must not take over the
+        // contact's row in the chat list, and deleting the chat must leave the group's message.
+        GroupTalkBean group = new GroupTalkBean();
+        group.setGroupName("家人");
+        WechatStartApplication.getAppBoxStore().boxFor(GroupTalkBean.class).put(group);
+        WechatContactBean contact = storedContact("张三");
+        assertEquals(group.getId(), contact.getId());
+        WechatFakeMessageSender.sendTextMessage(NO_CALLBACK, contact.getId(), false, contact.getId(), "你好");
+        WechatFakeMessageSender.sendTextMessage(NO_CALLBACK, -1, true, group.getId(), "大家好");
+
+        WechatDanliaoActivity list = agree(Robolectric.buildActivity(WechatDanliaoActivity.class).setup().get());
+        ShadowLooper.idleMainLooper();
+        RecyclerView chats = list.findViewById(R.id.recyclerView);
+        assertEquals(1, chats.getAdapter().getItemCount());
+        assertEquals("你好", rowText(chats, 0, R.id.tv_msg));
+
+        chats.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        pickItem(0);
+        ShadowActivity.IntentForResult toEdit = shadowOf(list).getNextStartedActivityForResult();
+        Activity edit = Robolectric.buildActivity(WechatDanliaoEditActivity.class, toEdit.intent).setup().get();
+        assertEquals("张三", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        type(edit, R.id.et_name, "张三丰");
+        edit.findViewById(R.id.switch_no_dis).performClick();
+        shot(edit, "edit");
+        saveWith(edit, R.id.btn_add);
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        WechatContactBean saved = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).get(contact.getId());
+        assertEquals("张三丰", saved.getName());
+        assertTrue(saved.isMute());
+        shadowOf(list).receiveResult(toEdit.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("张三丰", rowText(chats, 0, R.id.tv_name));
+
+        chats.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        pickItem(1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());
+        List<WechatMsgBean> left = messages();
+        assertEquals(1, left.size());
+        assertEquals("大家好", left.get(0).getContent());
+    }
+
+    @Test
+    public void imageEditorSendsThePickedPictureAndRefusesNone() throws Exception {
+        ActivityController<WechatDanliaoDetailActivity> chat = openChat(storedContact("张三"));
+        WechatChatAddImgActivity editor = openFromPanel(chat.get(), "图片", WechatChatAddImgActivity.class);
+        saveWith(editor, R.id.btn_save);
+        assertEquals("请先选择要发送的图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        ShadowLooper.idleMainLooper();
+
+        File picture = new File(editor.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picked = Uri.parse("content://gallery.test/photos/7");
+        shadowOf(editor.getContentResolver()).setCursor(picked, new PathCursor(picture.getPath()));
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        editor.findViewById(R.id.btn_pick_img).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shot(editor, "image_editor");
+        saveAndClose(editor);
+
+        assertEquals(2, lastMessage().getMsgType());
+        assertEquals(picture.getPath(), lastMessage().getContent());
+    }
+
+    @Test
+    public void callEditorSendsTheDurationAndRefusesZero() throws Exception {
+        ActivityController<WechatDanliaoDetailActivity> chat = openChat(storedContact("张三"));
+        openPanelCell(chat.get(), "通话");
+        pickItem(0);
+        Intent next = shadowOf(chat.get()).getNextStartedActivity();
+        Activity editor = Robolectric.buildActivity(WechatChatAddCallActivity.class, next).setup().get();
+        assertEquals("视频通话", ((TextView) editor.findViewById(R.id.tv_title)).getText().toString());
+        saveWith(editor, R.id.btn_save);
+        assertEquals("通话时长不能为0", ShadowToast.getTextOfLatestToast());
+        ((Spinner) editor.findViewById(R.id.spinner_min)).setSelection(1);
+        ((Spinner) editor.findViewById(R.id.spinner_second)).setSelection(30);
+        shot(editor, "call_editor");
+        saveAndClose(editor);
+
+        assertEquals("聊天时长 01:30", lastRowText(chat, R.id.tv_content));
+    }
+
+    @Test
+    public void systemTipNamesThePickedSender() throws Exception {
+        ActivityController<WechatDanliaoDetailActivity> chat = openChat(storedContact("张三"));
+        Activity editor = openFromPanel(chat.get(), "系统", WechatChatAddSystipActivity.class);
+        assertEquals("以上是打招呼的内容", ((TextView) editor.findViewById(R.id.tv_preview)).getText().toString());
+        editor.findViewById(R.id.rb_chehui).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.btn_pick_sender).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(withText(editor, "张三"));
+        assertEquals("\"张三\"撤回了一条消息", ((TextView) editor.findViewById(R.id.tv_preview)).getText().toString());
+        shot(editor, "systip_editor");
+        saveAndClose(editor);
+
+        assertEquals("\"张三\"撤回了一条消息", lastRowText(chat, R.id.tv_content));
+    }
+
+    @Test
+    public void businessCardShowsTheContactPickedFromTheList() throws Exception {
+        WechatContactBean card = storedContact("李四");
+        ActivityController<WechatDanliaoDetailActivity> chat = openChat(storedContact("张三"));
+        Activity editor = openFromPanel(chat.get(), "名片", WechatChatAddBCardsActivity.class);
+        editor.findViewById(R.id.ll_b_cards).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_contacts).performClick();
+        ShadowActivity.IntentForResult toContacts = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(711, toContacts.requestCode);
+        shadowOf(editor).receiveResult(toContacts.intent, Activity.RESULT_OK, new Intent().putExtra("result", card));
+        assertEquals("李四", ((TextView) editor.findViewById(R.id.tv_b_cards)).getText().toString());
+        shot(editor, "card_editor");
+        saveAndClose(editor);
+
+        assertEquals("李四", lastRowText(chat, R.id.tv_b_cards));
+    }
+
+    private static final WechatFakeMessageSender.SendCallback NO_CALLBACK = new WechatFakeMessageSender.SendCallback() {
+        @Override
+        public void onDataChanged() {
+        }
+
+        @Override
+        public void onError(String msg) {
+        }
+    };
+
+    private static WechatContactBean storedContact(String name) {
+        WechatContactBean contact = new WechatContactBean();
+        contact.setName(name);
+        WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).put(contact);
+        return contact;
+    }
+
+    private static ActivityController<WechatDanliaoDetailActivity> openChat(WechatContactBean contact) {
+        return Robolectric.buildActivity(WechatDanliaoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WechatDanliaoDetailActivity.class).putExtra("data", contact)).setup();
+    }
+
+    /** Back in the chat after an editor closed: the text of the newest row. */
+    private static String lastRowText(ActivityController<WechatDanliaoDetailActivity> chat, int id) {
+        chat.pause().resume();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = chat.get().findViewById(R.id.msgContent);
+        return rowText(rows, rows.getAdapter().getItemCount() - 1, id);
+    }
+
+    private static WechatMsgBean lastMessage() {
+        List<WechatMsgBean> all = messages();
+        return all.get(all.size() - 1);
+    }
+
+    /** Picks a row of the list dialog on top (AlertDialog items). */
+    private static void pickItem(int position) {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(items).performItemClick(position);
+    }
+
+    private static void saveWith(Activity editor, int button) {
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(button).performClick();
+    }
+
+    /** The media store's answer for a picked picture: its file path. */
+    private static class PathCursor extends BaseCursor {
+        private final String path;
+
+        PathCursor(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public int getColumnIndexOrThrow(String column) {
+            return 0;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public String getString(int column) {
+            return path;
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+
     /** Adds a contact through the add-contact screen, with the default avatar. */
     private static void addContact(String name) {
         Activity add = Robolectric.buildActivity(WechatContactAddActivity.class).setup().get();
@@ -151,8 +356,7 @@ public class ChatTest {
     }
 
     private static void saveAndClose(Activity editor) {
-        ShadowLooper.idleMainLooper();
-        editor.findViewById(R.id.btn_save).performClick();
+        saveWith(editor, R.id.btn_save);
         assertTrue(editor.isFinishing());
     }
 
