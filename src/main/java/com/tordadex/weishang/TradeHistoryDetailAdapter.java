@@ -22,15 +22,15 @@ import java.util.List;
 public class TradeHistoryDetailAdapter extends BaseListAdapter {
 
 	@Override
-	public BaseItemAdapter createDataAdapter() {
+	public BaseItemAdapter createAdapter() {
 		return new TradeHistoryItemAdapter(new ArrayList<TradeHistoryBean>());
 	}
 
 
 	@Override protected RecyclerView.ItemDecoration createItemDecoration() {
 		// The divider's color is transparent, so it only adds spacing and draws nothing visible.
-		return new DividerBuilder.EntityBuilder(mContext)
-				.setHeight(DensityUtil.dpToPx(8f))
+		return new DividerBuilder.Builder(mContext)
+				.setDividerSize(DensityUtil.dpToPx(8f))
 				.setColor(ContextCompat.getColor(mContext, R.color.transparent))
 				.build();
 	}

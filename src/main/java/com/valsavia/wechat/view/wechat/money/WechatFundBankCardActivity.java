@@ -14,9 +14,10 @@ import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.BankCardBean;
 import com.tordadex.weishang.BankCardAdapter;
 import com.tordadex.weishang.BankCardCallback;
-import com.tordadex.weishang.EntityBox;
 
 import java.util.List;
+
+import io.objectbox.Box;
 
 /**
  * Lists saved bank cards. Picking one returns it to the caller as the "result" extra with
@@ -25,7 +26,7 @@ import java.util.List;
 public class WechatFundBankCardActivity extends BaseActivity {
 
 
-    private EntityBox<BankCardBean> bankCardStore;
+    private Box<BankCardBean> bankCardStore;
     private BankCardAdapter adapter;
 
     public WechatFundBankCardActivity() {
@@ -81,12 +82,8 @@ public class WechatFundBankCardActivity extends BaseActivity {
         if (bankCardStore == null)
             bankCardStore = WechatStartApplication.getBoxStore(this).boxFor(BankCardBean.class);
         List<BankCardBean> list = bankCardStore.query().build().find();
-        // The adapter is replaced only when the query returns at least one card. An empty result
-        // leaves the adapter as it was.
-        if (list.size() > 0) {
-            adapter.clear();
-            adapter.addAll(list);
-        }
+        adapter.clear();
+        adapter.addAll(list);
     }
 
 

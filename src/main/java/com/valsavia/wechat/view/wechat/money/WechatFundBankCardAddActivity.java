@@ -19,8 +19,9 @@ import com.valsavia.wechat.bean.BankCardBean;
 import com.valsavia.wechat.widget.TitleLayout;
 import com.tordadex.weishang.BankCardCallback;
 import com.tordadex.weishang.BankCardDialog;
-import com.tordadex.weishang.EntityBox;
 import com.tordadex.weishang.SimpleTextWatcher;
+
+import io.objectbox.Box;
 
 /**
  * Form for a new bank card. It stores the card and returns RESULT_OK, so the list screen reloads.
@@ -42,7 +43,7 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
 
     private BankCardBean bankCard;
     private BankCardDialog bankCardDialog;
-    private EntityBox<BankCardBean> bankCardStore;
+    private Box<BankCardBean> bankCardStore;
 
     public WechatFundBankCardAddActivity() {
         super(R.layout.activity_fund_bank_card_add);
@@ -95,11 +96,12 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
                     bankCardDialog = new BankCardDialog(this, new BankCardCallback() {
                         @Override
                         public void onSelect(BankCardBean bankCard) {
-                            // Only the bank's avatar and name are copied from the picked entry,
+                            // Only the bank's avatar and names are copied from the picked entry,
                             // and the typed number and remark are kept. The outer bean must be
                             // qualified because the parameter shadows the field.
                             WechatFundBankCardAddActivity.this.bankCard.setAvatar(bankCard.getAvatar());
                             WechatFundBankCardAddActivity.this.bankCard.setBankName(bankCard.getBankName());
+                            WechatFundBankCardAddActivity.this.bankCard.setFullBankName(bankCard.getFullBankName());
                             mTvBankCard.setText(bankCard.getBankName());
                         }
 
@@ -119,19 +121,19 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
         // through the watcher.
         String bankNo = mEtNumber.getText().toString().trim();
         if (TextUtils.isEmpty(bankNo)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("卡号不能为空");
+            ToastUtils.showShort("卡号不能为空");
             return;
         }
         // Length is counted after trimming: "123" is rejected, "1234" passes.
         if (bankNo.length() < 4) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("卡号后位数不能少于4位");
+            ToastUtils.showShort("卡号后位数不能少于4位");
             return;
         }
 
         // A label still reading "请选择" means no bank was picked, because picking one replaces the
         // text with the bank name.
         if (TextUtils.equals(mTvBankCard.getText().toString().trim(), "请选择")) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择储蓄卡");
+            ToastUtils.showShort("请选择储蓄卡");
             return;
         }
 

@@ -12,6 +12,7 @@ import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.TradeHistoryBean;
+import com.tordadex.weishang.MoneyFormatter;
 import com.tordadex.weishang.TradeHistoryDetailAdapter;
 
 import java.text.SimpleDateFormat;
@@ -78,7 +79,7 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
                 // A month's total is only known when the next month starts, so the first header
                 // adds nothing here.
                 if (last != null) {
-                    totalList.add("支出 ¥" + zhichu + " 收入 ¥" + shouru);
+                    totalList.add("支出 ¥" + MoneyFormatter.format(zhichu) + " 收入 ¥" + MoneyFormatter.format(shouru));
                 }
                 //清空统计数据
                 zhichu = 0;
@@ -93,7 +94,7 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
             last = bean;
         }
         // Closes the last month, which no later header does.
-        totalList.add("支出 ¥" + zhichu + " 收入 ¥" + shouru);
+        totalList.add("支出 ¥" + MoneyFormatter.format(zhichu) + " 收入 ¥" + MoneyFormatter.format(shouru));
 
         for (int i = 0; i < positionList.size(); i++) {
             int position = positionList.get(i);
