@@ -25,24 +25,24 @@ public class PicassoImageLoader {
         switch (wxType) {
             case 0: {
                 //wxType == 0
-                Picasso.get().load("file://" + avatarUrl).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load("file://" + avatarUrl).placeholder(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
                 break;
             }
             case 1: {
                 //assets 内置头像
                 avatarUrl = "file:///android_asset/avatars/" + avatarUrl;
-                Picasso.get().load(avatarUrl).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load(avatarUrl).placeholder(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
                 break;
             }
             case 2: {
                 //drawable 资源头像
-                Picasso.get().load(Integer.parseInt(avatarUrl)).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load(Integer.parseInt(avatarUrl)).placeholder(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
                 break;
             }
             // Any other wxType passes avatarUrl to Picasso unchanged.
             default: {
                 //其他情况
-                Picasso.get().load(avatarUrl).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load(avatarUrl).placeholder(R.drawable.default_image).transform(new CircleTransform()).into(imageView);
                 break;
             }
         }
@@ -60,23 +60,23 @@ public class PicassoImageLoader {
         switch (wxType) {
             case 0: {
                 //wxType == 0
-                Picasso.get().load("file://" + avatarUrl).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load("file://" + avatarUrl).placeholder(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
                 break;
             }
             case 1: {
                 //assets 内置头像
                 avatarUrl = "file:///android_asset/avatars/" + avatarUrl;
-                Picasso.get().load(avatarUrl).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load(avatarUrl).placeholder(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
                 break;
             }
             case 2: {
                 //drawable 资源头像
-                Picasso.get().load(Integer.parseInt(avatarUrl)).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load(Integer.parseInt(avatarUrl)).placeholder(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
                 break;
             }
             default: {
                 //其他情况
-                Picasso.get().load(avatarUrl).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
+                Picasso.get().load(avatarUrl).placeholder(R.drawable.ic_wx_default_avatar).transform(new CircleTransform()).into(imageView);
                 break;
             }
         }
@@ -97,7 +97,7 @@ public class PicassoImageLoader {
         } else {
             Picasso.get().load("file:" + imageUrl)
                     .transform(new ConfigTransform(ScreenUtils.getImageSize()))
-                    .唆赽臕垖蟇蹥喍霥爘庲麲(defaultRes)
+                    .placeholder(defaultRes)
                     .into(imageView);
         }
     }
@@ -117,7 +117,7 @@ public class PicassoImageLoader {
         } else {
             Picasso.get().load("file:" + imageUrl)
                     .transform(new ConfigTransform(ScreenUtils.getImageSize()))
-                    .唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.img_default_gray)
+                    .placeholder(R.drawable.img_default_gray)
                     .into(imageView);
         }
     }

@@ -54,17 +54,17 @@ public class WechatFundPayProofActivity extends BaseActivity {
                 // This clears the adapter and deletes every stored PayProofBean, not only the
                 // records on screen.
                 presenter.clear();
-                WechatStartApplication.getAppBoxStore().getBox(PayProofBean.class).removeAll();
+                WechatStartApplication.getAppBoxStore().boxFor(PayProofBean.class).removeAll();
             }
         });
-        setBackListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onBack() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onDismiss() {
+            public void onAction() {
 
             }
         });
@@ -81,7 +81,7 @@ public class WechatFundPayProofActivity extends BaseActivity {
         // The list is cleared first so setData starts empty. No ordering is set on the query, so
         // rows show in the order the box returns them.
         presenter.clear();
-        List<PayProofBean> list = WechatStartApplication.getAppBoxStore().getBox(PayProofBean.class)
+        List<PayProofBean> list = WechatStartApplication.getAppBoxStore().boxFor(PayProofBean.class)
                 .query().build().find();
         presenter.setData(list);
     }
@@ -120,13 +120,14 @@ public class WechatFundPayProofActivity extends BaseActivity {
                 photoDialog.show();
                 break;
             case R.id.btn_add:
-                List<String> types = BillTypes.getPayProofTypes();
+                ArrayList<String> types = BillTypes.getPayProofTypes();
                 showMultiSelect(types, new ItemPickListener() {
                     @Override
-                    public void onItemPick(int posi, String str) {
+                    public void onItemPicked(int posi, String str) {
                         // 107 must match the request code checked in onActivityResult. Only the
-                        // index posi is passed on; the label str is unused.
-                        WechatFundPayProofAddActivity.start(WechatFundPayProofActivity.this, posi, 107);
+                        // index is passed on, as the kind 1-5 the add screen expects; the label
+                        // str is unused.
+                        WechatFundPayProofAddActivity.start(WechatFundPayProofActivity.this, posi + 1, 107);
                     }
                 });
                 break;

@@ -33,7 +33,7 @@ import java.util.Date;
 
 public class WechatFundPayProofAddActivity extends BaseActivity {
 
-    @BindView(R.id.title_container)
+    @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
 
     @BindView(R.id.tv_msg_time)
@@ -270,23 +270,23 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
         switch (type) {
             case 1:
                 if (payProof.getMsgTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择消息时间");
+                    ToastUtils.showShort("请选择消息时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getStartTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择发起时间");
+                    ToastUtils.showShort("请选择发起时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getFinishTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择预计到账时间");
+                    ToastUtils.showShort("请选择预计到账时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getBankCard())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择银行卡");
+                    ToastUtils.showShort("请选择银行卡");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getMoney())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写提现金额");
+                    ToastUtils.showShort("请填写提现金额");
                     return null;
                 }
                 // finishTimeIndex already points past the option last shown
@@ -294,89 +294,89 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
                 break;
             case 2:
                 if (payProof.getMsgTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择消息时间");
+                    ToastUtils.showShort("请选择消息时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getStartTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择发起时间");
+                    ToastUtils.showShort("请选择发起时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getFinishTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择到账时间");
+                    ToastUtils.showShort("请选择到账时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getBankCard())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择银行卡");
+                    ToastUtils.showShort("请选择银行卡");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getMoney())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写提现金额");
+                    ToastUtils.showShort("请填写提现金额");
                     return null;
                 }
                 break;
             case 3:
                 if (payProof.getMsgTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择消息时间");
+                    ToastUtils.showShort("请选择消息时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getStartTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择支付时间");
+                    ToastUtils.showShort("请选择支付时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getMoney())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写收款金额");
+                    ToastUtils.showShort("请填写收款金额");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getCountNumber())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写累计笔数");
+                    ToastUtils.showShort("请填写累计笔数");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getCountMoney())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写累计金额");
+                    ToastUtils.showShort("请填写累计金额");
                     return null;
                 }
                 break;
             case 4:
                 if (payProof.getMsgTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择消息时间");
+                    ToastUtils.showShort("请选择消息时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getStartTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择支付时间");
+                    ToastUtils.showShort("请选择支付时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getMoney())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写金额");
+                    ToastUtils.showShort("请填写金额");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getReceiveName())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写收款人姓名");
+                    ToastUtils.showShort("请填写收款人姓名");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getPayType())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写支付方式");
+                    ToastUtils.showShort("请填写支付方式");
                     return null;
                 }
                 break;
             case 5:
                 if (payProof.getMsgTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择消息时间");
+                    ToastUtils.showShort("请选择消息时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getStartTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择支付时间");
+                    ToastUtils.showShort("请选择支付时间");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getMoney())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写金额");
+                    ToastUtils.showShort("请填写金额");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getReceiveName())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写商家名称");
+                    ToastUtils.showShort("请填写商家名称");
                     return null;
                 }
                 if (TextUtils.isEmpty(payProof.getPayType())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写支付方式");
+                    ToastUtils.showShort("请填写支付方式");
                     return null;
                 }
                 break;

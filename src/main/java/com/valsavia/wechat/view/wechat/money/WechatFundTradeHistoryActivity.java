@@ -42,9 +42,9 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
         mTitleLayout.setRightClick(this::showClearDialog);
         loadHistory();
         // Dismissing the access prompt finishes this screen. Confirming it does nothing here.
-        checkAccess(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onDismiss() {
+            public void onCancel() {
                 WechatFundTradeHistoryActivity.this.finish();
             }
 
@@ -66,19 +66,19 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
                     public void onAction() {
                         // Clears both the shown list and every stored TradeHistoryBean, not only
                         // the visible rows.
-                        presenter.clearData();
+                        presenter.clear();
                         WechatStartApplication.getAppBoxStore().boxFor(TradeHistoryBean.class).removeAll();
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onCancel() {
 
                     }
                 });
             }
             confirmDialog.show();
         } else {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("暂无数据");
+            ToastUtils.showShort("暂无数据");
         }
 
     }
@@ -88,7 +88,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
      * stored bean is shown.
      */
     private void loadHistory() {
-        presenter.clearData();
+        presenter.clear();
         List<TradeHistoryBean> dataList = WechatStartApplication.getAppBoxStore().boxFor(TradeHistoryBean.class).query().build().find();
         presenter.setData(dataList);
     }
@@ -97,12 +97,12 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_add:
-                showPicker(BillTypes.getTradeTypes(), new ItemPickListener() {
+                showMultiSelect(BillTypes.getTradeTypes(), new ItemPickListener() {
                     @Override
-                    public void onPick(int position, String name) {
+                    public void onItemPicked(int position, String name) {
                         // Request code 102 must match the check in onActivityResult so the list
-                        // reloads after an add.
-                        WechatFundTradeHistoryAddActivity.start(WechatFundTradeHistoryActivity.this, position, 102);
+                        // reloads after an add. The add screen expects the kind as 1-5.
+                        WechatFundTradeHistoryAddActivity.start(WechatFundTradeHistoryActivity.this, position + 1, 102);
                     }
                 });
                 break;

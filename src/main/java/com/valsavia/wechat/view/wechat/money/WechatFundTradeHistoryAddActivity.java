@@ -103,7 +103,7 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                         double money = Double.parseDouble(text);
                         tradeHistory.setMoney(money);
                     } catch (Exception e) {
-                        ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+                        ToastUtils.showShort("金额输入有误");
                         e.printStackTrace();
                     }
                 }
@@ -263,18 +263,18 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                 // For types 1 to 4, empty content means no contact or bank card has been chosen
                 // yet. Only onActivityResult fills it for those types.
                 if (TextUtils.isEmpty(tradeHistory.getContent())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择红包对象");
+                    ToastUtils.showShort("请选择红包对象");
                     return null;
                 }
                 // A trade time of 0 means "not picked". Only the time picker sets it, as epoch
                 // milliseconds.
                 if (tradeHistory.getTradeTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易时间");
+                    ToastUtils.showShort("请选择交易时间");
                     return null;
                 }
                 // An amount of 0.0 counts as not entered, so an explicit zero is also rejected.
                 if (tradeHistory.getMoney() == 0.0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易金额");
+                    ToastUtils.showShort("请填写交易金额");
                     return null;
                 }
                 // Content holds only the picked name until save, then gets a direction prefix: a
@@ -285,45 +285,45 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                 break;
             case 3:
                 if (TextUtils.isEmpty(tradeHistory.getContent())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择二维码交易对象");
+                    ToastUtils.showShort("请选择二维码交易对象");
                     return null;
                 }
                 if (tradeHistory.getTradeTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易时间");
+                    ToastUtils.showShort("请选择交易时间");
                     return null;
                 }
                 if (tradeHistory.getMoney() == 0.0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易金额");
+                    ToastUtils.showShort("请填写交易金额");
                     return null;
                 }
                 tradeHistory.setContent(tradeHistory.isExpend() ? "扫二维码付款-给" + tradeHistory.getContent() : "二维码收款-来自" + tradeHistory.getContent());
                 break;
             case 2:
                 if (TextUtils.isEmpty(tradeHistory.getContent())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择银行卡");
+                    ToastUtils.showShort("请选择银行卡");
                     return null;
                 }
                 if (tradeHistory.getTradeTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易时间");
+                    ToastUtils.showShort("请选择交易时间");
                     return null;
                 }
                 if (tradeHistory.getMoney() == 0.0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易金额");
+                    ToastUtils.showShort("请填写交易金额");
                     return null;
                 }
                 tradeHistory.setContent(tradeHistory.isExpend() ? "零钱提现-到" + tradeHistory.getContent() : "零钱充值-来自" + tradeHistory.getContent());
                 break;
             case 4:
                 if (TextUtils.isEmpty(tradeHistory.getContent())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择转账对象");
+                    ToastUtils.showShort("请选择转账对象");
                     return null;
                 }
                 if (tradeHistory.getTradeTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易时间");
+                    ToastUtils.showShort("请选择交易时间");
                     return null;
                 }
                 if (tradeHistory.getMoney() == 0.0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易金额");
+                    ToastUtils.showShort("请填写交易金额");
                     return null;
                 }
                 tradeHistory.setContent("转账-" + (tradeHistory.isExpend() ? "转给" : "来自") + tradeHistory.getContent());
@@ -331,15 +331,15 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
             // The custom record keeps its typed content as is, with no prefix.
             case 5:
                 if (TextUtils.isEmpty(tradeHistory.getContent())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易内容");
+                    ToastUtils.showShort("请填写交易内容");
                     return null;
                 }
                 if (tradeHistory.getTradeTime() == 0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易时间");
+                    ToastUtils.showShort("请选择交易时间");
                     return null;
                 }
                 if (tradeHistory.getMoney() == 0.0) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易金额");
+                    ToastUtils.showShort("请填写交易金额");
                     return null;
                 }
                 break;
@@ -377,7 +377,7 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                     String msg = bankCard.getBankName() + "(" + bankCard.getBankNumber() + ")";
                     mTvType.setText(msg);
                     Picasso.get().load(bankCard.getAvatar())
-                            .唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.default_image)
+                            .placeholder(R.drawable.default_image)
                             .into(mIvType);
                     tradeHistory.setContent(msg);
                 }
