@@ -82,14 +82,14 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             }
         });
 
-        setTitleBarListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onBack() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onDismiss() {
+            public void onAction() {
 
             }
         });
@@ -122,7 +122,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.re_sender:
                 KeyboardUtils.hideSoftInput(this);
-                showContactPicker(this, true, true, bean -> setSender(bean));
+                showContactChooser(this, true, true, bean -> setSender(bean));
                 break;
             case R.id.tv_received:
                 KeyboardUtils.hideSoftInput(this);
@@ -134,7 +134,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
                 break;
             case R.id.re_receiver:
                 KeyboardUtils.hideSoftInput(this);
-                setContactPicker(this, true, true, bean -> setReceiver(bean));
+                showContactChooserAlt(this, true, true, bean -> setReceiver(bean));
                 break;
             case R.id.re_time:
                 KeyboardUtils.hideSoftInput(this);
@@ -254,7 +254,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             redPacket.setMoney(money);
             updateSaveButton();
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
         }
     }
 
@@ -294,7 +294,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         long id = contact.getId();
         if (who == 0) {
             if (receiver != null && (id == receiver.getId())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("发送人不能与领取人一样");
+                ToastUtils.showShort("发送人不能与领取人一样");
                 return;
             }
             this.sender = contact;
@@ -311,7 +311,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             }
         } else {
             if (sender != null && (id == sender.getId())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("领取人不能与发送人一样");
+                ToastUtils.showShort("领取人不能与发送人一样");
                 return;
             }
             this.receiver = contact;
