@@ -13,7 +13,10 @@ import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.bean.PYQPicBean;
 
+import io.objectbox.relation.ToMany;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid of picked images. An item with an empty pic path is the "add" placeholder slot.
@@ -67,7 +70,7 @@ public class PyqPicAdapter extends BaseListAdapter {
                         @Override
                         public void onClick(View view) {
                             if (picListener != null) {
-                                picListener.onPicClick(pic.getPic());
+                                picListener.showLoading(pic.getPic());
                             }
                         }
                     });
@@ -103,6 +106,26 @@ public class PyqPicAdapter extends BaseListAdapter {
                 return true;
             }
         };
+    }
+
+    public List<PYQPicBean> getPics() {
+        return getData();
+    }
+
+    public void addPic(PYQPicBean pic) {
+        getData().add(pic);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Copies the post's pictures, so clearing the post's list later leaves this one intact.
+     */
+    public void setPics(ToMany<PYQPicBean> pics) {
+        setData(pics);
+    }
+
+    public void removePic(int position) {
+        adapter.removeItem(position);
     }
 
     @Override
