@@ -99,7 +99,7 @@ public class WechatPYQAddActivity extends BaseActivity {
     picAdapter = new PyqPicAdapter(this, mRecyclerView, new PicActionListener() {
       @Override public void onAddPic() {
         // Request code 105 must match the picture case in onActivityResult.
-        ImagePickUtils.start(WechatPYQAddActivity.this, 105, picAdapter.getPics());
+        ImagePickUtils.pickImage(WechatPYQAddActivity.this, 105, picAdapter.getPics());
       }
 
       @Override public void showLoading(String message) {

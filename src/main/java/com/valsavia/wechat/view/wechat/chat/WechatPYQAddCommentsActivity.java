@@ -115,13 +115,13 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
                 setReplyMode(false);
                 break;
             case R.id.ll_sender:
-                showCommenterChooser(this, true, false, new ContactChooseCallback() {
+                showContactChooser(this, true, false, new ContactChooseCallback() {
                     @Override
                     public void onMeChoose(WechatContactBean contact) {
                         // The commenter and the reply target must be different contacts, compared
                         // by id. A rejected pick leaves the previous selection unchanged.
                         if (replyContact != null && replyContact.getId() == (contact.getId())) {
-                            ToastUtils.罩耏铰讀塑榷峯嚨芾("评论对象与回复对象不能相同");
+                            ToastUtils.showShort("评论对象与回复对象不能相同");
                             return;
                         }
 
@@ -131,11 +131,11 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
                 });
                 break;
             case R.id.ll_reply:
-                showReplyChooser(this, true, false, new ContactChooseCallback() {
+                showContactChooserAlt(this, true, false, new ContactChooseCallback() {
                     @Override
                     public void onMeChoose(WechatContactBean contact) {
                         if (commenterContact != null && commenterContact.getId() == (contact.getId())) {
-                            ToastUtils.罩耏铰讀塑榷峯嚨芾("回复对象与评论对象不能相同");
+                            ToastUtils.showShort("回复对象与评论对象不能相同");
                             return;
                         }
 
@@ -182,16 +182,16 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
         // that is only whitespace counts as empty.
         String content = mEt.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请输入评论内容");
+            ToastUtils.showShort("请输入评论内容");
             return;
         }
         if (TextUtils.isEmpty(comment.getCommenter())) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择评论好友");
+            ToastUtils.showShort("请选择评论好友");
             return;
         }
         if (comment.getType() == 1) {
             if (TextUtils.isEmpty(comment.getCommenteder())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择回复对象");
+                ToastUtils.showShort("请选择回复对象");
                 return;
             }
         }
@@ -217,7 +217,7 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
                     return;
 
                 if (replyContact != null && replyContact.getId() == (contact.getId())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("评论对象与回复对象不能相同");
+                    ToastUtils.showShort("评论对象与回复对象不能相同");
                     return;
                 }
 
@@ -236,7 +236,7 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
                     return;
 
                 if (commenterContact != null && commenterContact.getId() == (contact.getId())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("回复对象与评论对象不能相同");
+                    ToastUtils.showShort("回复对象与评论对象不能相同");
                     return;
                 }
 

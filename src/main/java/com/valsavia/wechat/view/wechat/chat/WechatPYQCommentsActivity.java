@@ -18,7 +18,7 @@ import com.tordadex.weishang.CommentsAdapter;
 import io.objectbox.relation.ToMany;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows comments passed in the "bundle" extra and lets the user add them (request 104) or edit
@@ -57,7 +57,8 @@ public class WechatPYQCommentsActivity extends BaseActivity {
         });
         Bundle bundle = getIntent().getBundleExtra("bundle");
         if (bundle != null) {
-            ArrayList<PYQCommentsBean> comments = (ArrayList<PYQCommentsBean>) bundle.getSerializable("data");
+            // The caller sends the post's ToMany, not an ArrayList; setData copies it.
+            List<PYQCommentsBean> comments = (List<PYQCommentsBean>) bundle.getSerializable("data");
             // A missing or empty list leaves the adapter's initial data untouched.
             if (comments != null && comments.size() > 0) {
                 commentsAdapter.setData(comments);

@@ -21,10 +21,10 @@ import com.valsavia.wechat.bean.PYQBean_;
 import com.valsavia.wechat.bean.PYQTrendsBean;
 import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.viewholder.PYQHeaderViewHolder;
-import com.tordadex.weishang.EntityBox;
 import com.tordadex.weishang.PYQDetailAdapter;
 import com.tordadex.weishang.ScreenUtils;
 
+import io.objectbox.Box;
 import io.objectbox.relation.ToMany;
 
 import java.util.Collections;
@@ -69,7 +69,7 @@ public class WechatPYQDetailActivity extends BaseActivity {
     public void initViews() {
         setStatusBarColor(Color.parseColor("#f7f7f7"));
 
-        EntityBox<PYQBean> pyqBeanDao = WechatStartApplication.getAppBoxStore().boxFor(PYQBean.class);
+        Box<PYQBean> pyqBeanDao = WechatStartApplication.getAppBoxStore().boxFor(PYQBean.class);
         PYQBean pyqBean = pyqBeanDao.query().equal(PYQBean_.id, getIntent().getLongExtra("id", 0)).build().findFirst();
         // No match, including a missing extra, falls back to an empty PYQBean so the screen still
         // builds.
