@@ -129,13 +129,13 @@ public class WechatChatAddBCardsActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_b_cards:
-                chooseImage(this, false, false, null);
+                showContactChooser(this, false, false, null);
                 break;
             case R.id.btn_save:
                 // The sender always has a value, but the card has to be picked in onActivityResult
                 // first.
                 if (bCardContact == null) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择要发送的名片");
+                    ToastUtils.showShort("请选择要发送的名片");
                     return;
                 }
                 WechatFakeMessageSender.SendCallback callback = new WechatFakeMessageSender.SendCallback() {

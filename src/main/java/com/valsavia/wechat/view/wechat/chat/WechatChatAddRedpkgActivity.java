@@ -137,7 +137,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
                         btnSave.setEnabled(false);
                     }
                 } catch (Exception e) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+                    ToastUtils.showShort("金额输入有误");
                 }
             }
         });
