@@ -218,7 +218,7 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
             ImagePicker2.open(this);
             return;
         }
-        PermissionHelper2.requestPermission(getActivity(), "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", permissions, new PermissionHelper2.PermissionCallback() {
+        PermissionHelper2.showPermissionDialog(getActivity(), "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", permissions, new PermissionHelper2.PermissionCallback() {
             @Override
             public void onGranted(List<String> grantPermissions) {
                 pendingRequestCode = requestCode;

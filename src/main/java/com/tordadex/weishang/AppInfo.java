@@ -1,5 +1,6 @@
 package com.tordadex.weishang;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -11,5 +12,10 @@ public class AppInfo {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** Whether all these permissions are granted, the same as PermissionRequest.hasPermissions. */
+    public static boolean hasPermissions(Activity activity, String[] permissions) {
+        return PermissionRequest.hasPermissions(activity, permissions);
     }
 }

@@ -38,7 +38,7 @@ public class ImagePicker2 {
         intent.putExtra("file_path", imagePath);
         // The output file is named after the current time in milliseconds, inside the export
         // directory.
-        intent.putExtra("extra_output", ExportPathUtils.getPath(context.getContext()) + "/" + System.currentTimeMillis() + ".jpg");
+        intent.putExtra("extra_output", ExportPathUtils.getExportPath(context.getContext()) + "/" + System.currentTimeMillis() + ".jpg");
         intent.putExtra("functionType", functionType);
         context.startActivityForResult(intent, 21);
     }

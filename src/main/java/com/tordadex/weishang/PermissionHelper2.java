@@ -125,10 +125,10 @@ public class PermissionHelper2 {
                         }
                     }).show();
         } else {
-            String title2 = !StringUtils.isEmpty(title) ? ContextHolder.getContext().getString(R.string.ask_permission_title_text) : title;
-            String msg2 = !StringUtils.isEmpty(msg) ? ContextHolder.getContext().getString(R.string.ask_permission_msg_text) : msg;
-            String cancelBtnText2 = !StringUtils.isEmpty(cancelBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_cancel_btn_text) : cancelBtnText;
-            String okBtnText2 = !StringUtils.isEmpty(okBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_ok_btn_text) : okBtnText;
+            String title2 = StringUtils.isEmpty(title) ? ContextHolder.getContext().getString(R.string.ask_permission_title_text) : title;
+            String msg2 = StringUtils.isEmpty(msg) ? ContextHolder.getContext().getString(R.string.ask_permission_msg_text) : msg;
+            String cancelBtnText2 = StringUtils.isEmpty(cancelBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_cancel_btn_text) : cancelBtnText;
+            String okBtnText2 = StringUtils.isEmpty(okBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_ok_btn_text) : okBtnText;
             // Kept in the static field so the next call can hide it before showing another.
             alertDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(title2)
