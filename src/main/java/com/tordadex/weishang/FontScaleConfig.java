@@ -22,6 +22,8 @@ public class FontScaleConfig {
 
     /** Chat rows: sizes in units of a 375-wide design (times ScreenUtils.getScreenScale()). */
     public static final float[] avatarSize = {34f, 37f, 40f, 43f, 46f, 49f, 52f, 55f};
+    /** Font-size screen preview: avatar side in dp. */
+    public static final float[] sizes = avatarSize;
     public static final float[] bubbleWidth = {190f, 205f, 220f, 235f, 250f, 265f, 280f, 295f};
     public static final float[] bubbleMaxWidth = {300f, 338f, 375f, 413f, 450f, 488f, 525f, 563f};
     /** Width of the red-packet icon (avatarWidthScale) and of the transfer icon on a bubble. */
