@@ -58,7 +58,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
             applyFontSize(position);
         });
         //从配置读取当前值
-        savedLevel = AppPrefs.get()
+        savedLevel = AppPrefs.getInstance()
                 .getInt("sp_key_font_scale_level", 2);
         // The slider is positioned first, then the sizes are applied once so the preview matches
         // the saved level.
@@ -74,7 +74,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
         // row gets it.
         WechatAppInfoBean wechat = WechatAppInfoBean.getWechat(this);
         Picasso.get().load("file:" + wechat.getAvatar())
-                .唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.ic_wx_default_avatar)
+                .placeholder(R.drawable.ic_wx_default_avatar)
                 .transform(new CornerTransform2(12))
                 .into(mIvAvatar1);
     }
@@ -133,7 +133,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
                     @Override
                     public void onSelectMe() {
                         //更新配置
-                        AppPrefs.get().putInt("sp_key_font_scale_level", currentLevel, true);
+                        AppPrefs.getInstance().putInt("sp_key_font_scale_level", currentLevel, true);
                         WechatExitApplication.getInstance().exitApp();
 
                     }
