@@ -26,9 +26,9 @@ public class AliPayBalanceActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onAction() {
 
             }
 

@@ -72,7 +72,7 @@ public class AliPayBalanceDetailActivity extends BaseActivity {
                             tv.setText(content);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.唆赽臕垖蟇蹥喍霥爘庲麲("输入格式错误！");
+                            ToastUtils.showShort("输入格式错误！");
                         }
                     }
 

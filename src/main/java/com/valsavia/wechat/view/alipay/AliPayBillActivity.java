@@ -42,9 +42,9 @@ public class AliPayBillActivity extends BaseActivity {
 
         loadBills();
 
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onAction() {
 
             }
 
@@ -61,7 +61,7 @@ public class AliPayBillActivity extends BaseActivity {
             if (confirmDialog == null) {
                 confirmDialog = new ConfirmDialog2(this, "确定清空数据?", new ActionListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onAction() {
                         billManager.clear();
                         WechatStartApplication.getAppBoxStore().boxFor(AliPayBillBean.class).removeAll();
                     }
@@ -73,7 +73,7 @@ public class AliPayBillActivity extends BaseActivity {
             }
             confirmDialog.show();
         } else {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("暂无数据");
+            ToastUtils.showShort("暂无数据");
         }
     }
 

@@ -246,7 +246,7 @@ public class AliPayBillAddActivity extends BaseActivity {
         } else if (id == R.id.ll_tx_yhk) {
             WechatFundBankCardActivity.start(this, 2);
         } else if (id == R.id.ll_zz_object) {
-            chooseContact(this, false, false, null);
+            showContactChooser(this, false, false, null);
         } else if (id == R.id.tv_zz_expend) {
             setZzIsExpend(true);
         } else if (id == R.id.tv_zz_income) {
@@ -409,34 +409,34 @@ public class AliPayBillAddActivity extends BaseActivity {
                 // A custom bill gets no default icon in initViews, so iconUrl stays empty until a
                 // picture is picked through onZdyPicPicked.
                 if (TextUtils.isEmpty(bill.getIconUrl())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易类型图片");
+                    ToastUtils.showShort("请选择交易类型图片");
                     return null;
                 }
                 title = mEtZdyTitle.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易标题");
+                    ToastUtils.showShort("请填写交易标题");
                     return null;
                 }
                 money = mEtZdyMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易金额");
+                    ToastUtils.showShort("请填写交易金额");
                     return null;
                 }
                 break;
             case 1:
                 // 网购
                 if (TextUtils.isEmpty(bill.getPlatformType())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择平台类型");
+                    ToastUtils.showShort("请选择平台类型");
                     return null;
                 }
                 title = mEtWgName.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写商品名称");
+                    ToastUtils.showShort("请填写商品名称");
                     return null;
                 }
                 money = mEtWgMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写商品金额");
+                    ToastUtils.showShort("请填写商品金额");
                     return null;
                 }
                 break;
@@ -446,13 +446,13 @@ public class AliPayBillAddActivity extends BaseActivity {
                 // "请选择" is the label's placeholder text, so matching it means no card has been
                 // picked yet.
                 if (TextUtils.isEmpty(bank) || TextUtils.equals(bank, "请选择")) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择银行卡");
+                    ToastUtils.showShort("请选择银行卡");
                     return null;
                 }
                 title = "余额提现";
                 money = mEtTxMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写提现金额");
+                    ToastUtils.showShort("请填写提现金额");
                     return null;
                 }
                 break;
@@ -461,7 +461,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 title = "发送普通红包";
                 money = mEtHbMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写红包金额");
+                    ToastUtils.showShort("请填写红包金额");
                     return null;
                 }
                 break;
@@ -470,7 +470,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 String object = mTvZzObject.getText().toString().trim();
                 // As with the bank card, the placeholder text means no contact was chosen.
                 if (TextUtils.isEmpty(object) || TextUtils.equals("请选择", object)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择转账对象");
+                    ToastUtils.showShort("请选择转账对象");
                     return null;
                 }
                 String realName = mEtZzRealName.getText().toString().trim();
@@ -480,7 +480,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                         : "转账-" + object + "(" + realName + ")";
                 money = mEtZzMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写转账金额");
+                    ToastUtils.showShort("请填写转账金额");
                     return null;
                 }
                 break;
@@ -489,7 +489,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 title = "手机充值";
                 money = mEtCzMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写充值金额");
+                    ToastUtils.showShort("请填写充值金额");
                     return null;
                 }
                 break;
@@ -497,12 +497,12 @@ public class AliPayBillAddActivity extends BaseActivity {
                 // 还款
                 title = mEtHbhkTitle.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写花呗标题");
+                    ToastUtils.showShort("请填写花呗标题");
                     return null;
                 }
                 money = mEtHbhbMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写还款金额");
+                    ToastUtils.showShort("请填写还款金额");
                     return null;
                 }
                 break;
@@ -510,12 +510,12 @@ public class AliPayBillAddActivity extends BaseActivity {
         // 校验状态信息
         if (bill.isShowTradeState()) {
             if (TextUtils.isEmpty(mTvBillStateType.getText().toString().trim())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易状态类型");
+                ToastUtils.showShort("请选择交易状态类型");
                 return null;
             }
             String text = mEtBillStateValue.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写交易状态内容");
+                ToastUtils.showShort("请填写交易状态内容");
                 return null;
             }
             // This replaces the value stored by the state-type picker with the typed text.

@@ -41,7 +41,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
     @Override
     public void initViews() {
         adapter = new BillAdapter(this);
-        List<AliPayBillBean> list = WechatStartApplication.getAppBoxStore().getBox(AliPayBillBean.class)
+        List<AliPayBillBean> list = WechatStartApplication.getAppBoxStore().boxFor(AliPayBillBean.class)
                 .query().build().find();
         if (list.size() > 0) {
             showBills(list);
@@ -103,7 +103,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
         try {
             return Double.parseDouble(amount);
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             e.printStackTrace();
             return 0D;
         }

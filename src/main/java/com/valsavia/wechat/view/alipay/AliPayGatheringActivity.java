@@ -81,14 +81,14 @@ public class AliPayGatheringActivity extends BaseActivity {
         setReceivedMode(true);
         showTime(new Date());
 
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onBack() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onAction() {
 
             }
         });
@@ -111,12 +111,12 @@ public class AliPayGatheringActivity extends BaseActivity {
             case R.id.re_receiver:
                 // 选择付款对象
                 KeyboardUtils.hideSoftInput(this);
-                selectContact(this, false, 1, false, null);
+                showContactChooser(this, false, 1, false, null);
                 break;
 
             case R.id.ll_state:
                 // 设置状态
-                showItemPicker(BillTypes.getTradeStates(), new ItemPickListener() {
+                showMultiSelect(BillTypes.getTradeStates(), new ItemPickListener() {
                     @Override
                     public void onItemPicked(int position, String item) {
                         if (position == 0) {
@@ -180,12 +180,12 @@ public class AliPayGatheringActivity extends BaseActivity {
     private void preview() {
         String name = mTvReceiver.getText().toString().trim();
         if (gatheringEntity.getPayerId() == -1) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择付款对象");
+            ToastUtils.showShort("请选择付款对象");
             return;
         }
         String realName = mEtRealName.getText().toString().trim();
         if (!gatheringEntity.isReceived() && TextUtils.isEmpty(realName)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写真实姓名");
+            ToastUtils.showShort("请填写真实姓名");
             return;
         }
         String payerName;
@@ -196,19 +196,19 @@ public class AliPayGatheringActivity extends BaseActivity {
         }
         String account = mEtAccount.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写付款账号");
+            ToastUtils.showShort("请填写付款账号");
             return;
         }
         gatheringEntity.setPayerAccount(gatheringEntity.isReceived() ? (name + " " + account) : (payerName + " " + account));
         String money = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写收款金额");
+            ToastUtils.showShort("请填写收款金额");
             return;
         }
         gatheringEntity.setMoney(normalizeMoney(money));
         String tradeState = mTvState.getText().toString().trim();
         if (TextUtils.isEmpty(tradeState) || TextUtils.equals(tradeState, "请选择")) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易状态");
+            ToastUtils.showShort("请选择交易状态");
             return;
         }
         gatheringEntity.setTradeState(tradeState);

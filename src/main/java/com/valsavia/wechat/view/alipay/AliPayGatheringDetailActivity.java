@@ -77,7 +77,7 @@ public class AliPayGatheringDetailActivity extends BaseActivity {
         WechatContactBean wechatContactBean = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).query()
                 .equal(WechatContactBean_.id, aliPayGatheringEntity.getPayerId()).build().findFirst();
         if (wechatContactBean != null) {
-            PicassoImageLoader.loadImage(wechatContactBean.getAvatarSrc(), wechatContactBean.getAvatar(), mIvAvatar);
+            PicassoImageLoader.loadAvatarByType(wechatContactBean.getAvatarSrc(), wechatContactBean.getAvatar(), mIvAvatar);
         }
 
         String realName = getIntent().getStringExtra("realName");

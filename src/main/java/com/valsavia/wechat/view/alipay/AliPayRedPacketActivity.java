@@ -76,9 +76,9 @@ public class AliPayRedPacketActivity extends BaseActivity {
             }
 
         });
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onAction() {
             }
 
             @Override
@@ -107,7 +107,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.re_sender:
                 SoftKeyboardUtils.hideSoftInput(this);
-                pickSenderContact(this, true, 1, true, this::selectSender);
+                showContactChooser(this, true, 1, true, this::selectSender);
                 break;
             case R.id.tv_received:
                 SoftKeyboardUtils.hideSoftInput(this);
@@ -119,7 +119,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
                 break;
             case R.id.re_receiver:
                 SoftKeyboardUtils.hideSoftInput(this);
-                pickReceiverContact(this, true, 1, true, this::selectReceiver);
+                showContactChooserAlt(this, true, 1, true, this::selectReceiver);
                 break;
             case R.id.re_time:
                 SoftKeyboardUtils.hideSoftInput(this);
@@ -162,13 +162,13 @@ public class AliPayRedPacketActivity extends BaseActivity {
     private void previewRedPacket() {
         String senderName = mTvSender.getText().toString().trim();
         if (TextUtils.isEmpty(senderName)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择发送人");
+            ToastUtils.showShort("请选择发送人");
             return;
         }
 
         String moneyStr = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(moneyStr)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请输入红包金额");
+            ToastUtils.showShort("请输入红包金额");
             return;
         }
         if (!validateMoney(moneyStr)) {
@@ -178,13 +178,13 @@ public class AliPayRedPacketActivity extends BaseActivity {
         if (redPacket.isReceiveMoney()) {
             String receiver = mTvReceiver.getText().toString().trim();
             if (TextUtils.isEmpty(receiver) || TextUtils.equals(receiver, "请选择")) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择领取人");
+                ToastUtils.showShort("请选择领取人");
                 return;
             }
 
             String time = mTvTime.getText().toString().trim();
             if (TextUtils.isEmpty(time)) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择领取时间");
+                ToastUtils.showShort("请选择领取时间");
                 return;
             }
         }
@@ -232,7 +232,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
             redPacket.setMoney(money);
             return true;
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             return false;
         }
     }
@@ -267,7 +267,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
         WechatContactBean contactBean;
         if (role == 0) {
             if (receiverContact != null && contactID == receiverContact.getId()) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("发送人不能与领取人一样");
+                ToastUtils.showShort("发送人不能与领取人一样");
                 return;
             }
             senderContact = contact;
@@ -284,7 +284,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
             }
         } else {
             if (senderContact != null && contactID == senderContact.getId()) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("领取人不能与发送人一样");
+                ToastUtils.showShort("领取人不能与发送人一样");
                 return;
             }
             receiverContact = contact;

@@ -68,7 +68,7 @@ public class AliPayRedPacketDetailActivity extends BaseActivity {
         super(R.layout.activity_alipay_red_packet_detail);
         // Cleared in the constructor, so it is already set before any base class lifecycle
         // callback runs.
-        mUseDefaultStatusBar = false;
+        fullScreen = false;
     }
 
     /**

@@ -75,9 +75,9 @@ public class AliPayTransferActivity extends BaseActivity {
         switchMode(true);
 
         showTime(new Date());
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onBack() {
+            public void onCancel() {
                 AliPayTransferActivity.this.finish();
             }
 
@@ -99,7 +99,7 @@ public class AliPayTransferActivity extends BaseActivity {
             }
             case R.id.re_receiver: {
                 KeyboardUtils.hideSoftInput(this);
-                openPicker(this, false,1,false,null);
+                showContactChooser(this, false,1,false,null);
                 break;
             }
             case R.id.ll_state: {
@@ -159,12 +159,12 @@ public class AliPayTransferActivity extends BaseActivity {
     private void submit() {
         String payerName = mTvReceiver.getText().toString().trim();
         if (gatheringEntity.getPayerId() == -1L) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择付款对象");
+            ToastUtils.showShort("请选择付款对象");
             return;
         }
         String realName = mEtRealName.getText().toString().trim();
         if (!gatheringEntity.isReceived() && TextUtils.isEmpty(realName)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写真实姓名");
+            ToastUtils.showShort("请填写真实姓名");
             return;
         }
 
@@ -175,21 +175,21 @@ public class AliPayTransferActivity extends BaseActivity {
 
         String payerAccount = mEtAccount.getText().toString().trim();
         if (TextUtils.isEmpty(payerAccount)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写付款账号");
+            ToastUtils.showShort("请填写付款账号");
             return;
         }
         gatheringEntity.setPayerAccount(gatheringEntity.isReceived() ? cardNo+" "+payerAccount : payerName+" "+payerAccount);
 
         String money = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写收款金额");
+            ToastUtils.showShort("请填写收款金额");
             return;
         }
         gatheringEntity.setMoney(convertMoney(money));
 
         String state = mTvState.getText().toString().trim();
         if (TextUtils.isEmpty(state) || TextUtils.equals(state, "请选择")) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易状态");
+            ToastUtils.showShort("请选择交易状态");
             return;
         }
         gatheringEntity.setTradeState(state);

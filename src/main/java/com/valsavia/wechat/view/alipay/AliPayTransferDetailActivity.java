@@ -62,7 +62,7 @@ public class AliPayTransferDetailActivity extends BaseActivity {
 
   public AliPayTransferDetailActivity() {
     super(R.layout.activity_alipay_transfer_detail);
-    mDefaultStatusBar = false;
+    fullScreen = false;
   }
 
   @SuppressLint("SetTextI18n")
@@ -71,12 +71,12 @@ public class AliPayTransferDetailActivity extends BaseActivity {
     setNavigationBarColor(Color.parseColor("#ffffff"));
     AliPayGatheringEntity data = (AliPayGatheringEntity) getIntent().getSerializableExtra("data");
     if (data == null) return;
-    WechatContactBean contactBean = WechatStartApplication.getAppBoxStore().軲潎鼟紣簗跇狣檙咡(WechatContactBean.class).颛膞廑燨錛劕磫庆婂駦()
-        .罩耏铰讀塑榷峯嚨芾(WechatContactBean_.id,data.getPayerId())
-        .唆赽臕垖蟇蹥喍霥爘庲麲().俒餱嶇犩匥數忧髜聙();
+    WechatContactBean contactBean = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).query()
+        .equal(WechatContactBean_.id,data.getPayerId())
+        .build().findFirst();
 
     if (contactBean != null)
-      PicassoImageLoader.loadImage(contactBean.getAvatarSrc(),contactBean.getAvatar(),mIvAvatar);
+      PicassoImageLoader.loadAvatarByType(contactBean.getAvatarSrc(),contactBean.getAvatar(),mIvAvatar);
     String realName = getIntent().getStringExtra("realName");
     mTvAvatar.setText(TextUtils.isEmpty(realName) ? "" : realName);
     mTvMoney.setText(TextUtils.isEmpty(data.getMoney()) ? "" :
@@ -94,6 +94,7 @@ public class AliPayTransferDetailActivity extends BaseActivity {
     mTvSetUpTime.setText(TextUtils.isEmpty(data.getTime()) ? "" : data.getTime());
     mTvOrderNum.setText(TextUtils.isEmpty(data.getOrderNum()) ? "" : data.getOrderNum());
     mTvBillType.setText(TextUtils.isEmpty(data.getBillType()) ? "" : data.getBillType());
+    mTvTagRemark.setText(TextUtils.isEmpty(data.getTagAndRemark()) ? "" : data.getTagAndRemark());
   }
 
   @OnClick(R.id.ll_more) public void onViewClicked() {

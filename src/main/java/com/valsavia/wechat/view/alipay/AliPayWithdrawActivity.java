@@ -44,12 +44,12 @@ public class AliPayWithdrawActivity extends BaseActivity {
 
   @Override public void initViews() {
     withdrawEntity = new AliPayWithdrawEntity();
-    setActionListener(new ActionListener() {
-      @Override public void onFinish() {
+    showExemptionDialog(new ActionListener() {
+      @Override public void onCancel() {
         finish();
       }
 
-      @Override public void onCancel() {
+      @Override public void onAction() {
 
       }
     });
@@ -99,31 +99,31 @@ public class AliPayWithdrawActivity extends BaseActivity {
         break;
       case R.id.btn_preview:
         if (TextUtils.isEmpty(withdrawEntity.getBank())) {
-          ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择银行卡");
+          ToastUtils.showShort("请选择银行卡");
           return;
         }
         String account = mEtAccount.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-          ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写持卡人姓名");
+          ToastUtils.showShort("请填写持卡人姓名");
           return;
         }
         withdrawEntity.setName(account);
 
         String money = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
-          ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写提现金额");
+          ToastUtils.showShort("请填写提现金额");
           return;
         }
         withdrawEntity.setMoney(formatMoney(money));
         withdrawEntity.setServiceCharge(calcServiceCharge(money));
 
         if (TextUtils.isEmpty(withdrawEntity.getStartTime())) {
-          ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择提现时间");
+          ToastUtils.showShort("请选择提现时间");
           return;
         }
 
         if (TextUtils.isEmpty(withdrawEntity.getFinishTime())) {
-          ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择到账时间");
+          ToastUtils.showShort("请选择到账时间");
           return;
         }
 
@@ -173,7 +173,7 @@ public class AliPayWithdrawActivity extends BaseActivity {
       return format.format(m);
     } catch (Exception e) {
       e.printStackTrace();
-      ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+      ToastUtils.showShort("金额输入有误");
     }
     return "0.10";
   }

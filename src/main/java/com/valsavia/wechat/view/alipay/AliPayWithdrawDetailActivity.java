@@ -55,7 +55,7 @@ public class AliPayWithdrawDetailActivity extends BaseActivity {
     public void initViews() {
         AliPayWithdrawEntity data = (AliPayWithdrawEntity) getIntent().getSerializableExtra("data");
         if (data == null) return;
-        Picasso.get().load(data.getBankAvatar()).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.default_image).into(mIvAvatar);
+        Picasso.get().load(data.getBankAvatar()).placeholder(R.drawable.default_image).into(mIvAvatar);
         mTvAvatar.setText(TextUtils.isEmpty(data.getBank()) ? "" : data.getBank());
         mTvMoney.setText(TextUtils.isEmpty(data.getMoney()) ? "" : data.getMoney());
         mTvServiceCharge.setText(TextUtils.isEmpty(data.getServiceCharge()) ? "" : data.getServiceCharge());

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.tordadex.weishang.ActionListener;
-import com.tordadex.weishang.ImageLoadUtils;
 import com.tordadex.weishang.ImagePickUtils;
+import com.tordadex.weishang.PicassoImageLoader;
 
 public class AliPayYEBActivity extends BaseActivity {
     @BindView(R.id.et_balance)
@@ -35,15 +35,15 @@ public class AliPayYEBActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onSuccess() {
+            public void onCancel() {
                 // 退出页面
                 finish();
             }
 
             @Override
-            public void onFailure() {}
+            public void onAction() {}
         });
     }
 
@@ -55,28 +55,28 @@ public class AliPayYEBActivity extends BaseActivity {
                 break;
             case R.id.btn_preview:
                 if (TextUtils.isEmpty(coverUrl)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择余额宝页面截屏");
+                    ToastUtils.showShort("请选择余额宝页面截屏");
                     return;
                 }
                 String mOntTotalAmount = mEtBalance.getText().toString().trim();//总金额
                 if (TextUtils.isEmpty(mOntTotalAmount)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写总金额");
+                    ToastUtils.showShort("请填写总金额");
                     return;
                 }
                 String mOntRecentPnl = mEtYesterdayEarnings.getText().toString().trim();//昨日收益
                 if (TextUtils.isEmpty(mOntRecentPnl)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写昨日收益");
+                    ToastUtils.showShort("请填写昨日收益");
                     return;
                 }
 
                 String mOntTotalPnl = mEtTotalEarnings.getText().toString().trim();//累计收益
                 if (TextUtils.isEmpty(mOntTotalPnl)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写累计收益");
+                    ToastUtils.showShort("请填写累计收益");
                     return;
                 }
                 String mOntAnnualRate = mEtSevenNh.getText().toString().trim();//七日年化率
                 if (TextUtils.isEmpty(mOntAnnualRate)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写七日年化率");
+                    ToastUtils.showShort("请填写七日年化率");
                     return;
                 }
                 //开始跳转
@@ -92,6 +92,6 @@ public class AliPayYEBActivity extends BaseActivity {
     private void loadCover(String path) {
         if (TextUtils.isEmpty(path)) return;
         coverUrl = path;
-        ImageLoadUtils.loadImage(path, mIvCover);
+        PicassoImageLoader.loadImage(path, mIvCover);
     }
 }
