@@ -1,6 +1,8 @@
 package com.tordadex.weishang;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.valsavia.wechat.R;
@@ -15,6 +17,7 @@ import java.util.List;
  * with its expense and income totals, every other row is one bill.
  */
 public class BillAdapter extends BaseListAdapter {
+    private static final int MONTH = 777;
 
     public BillAdapter(Activity activity) {
         super(activity);
@@ -22,35 +25,37 @@ public class BillAdapter extends BaseListAdapter {
 
     @Override
     public BaseItemAdapter createAdapter() {
-        return new BillItemAdapter(new ArrayList<AliPayBillBean>());
+        return new BaseItemAdapter(R.layout.item_alipay_bill, new ArrayList<AliPayBillBean>()) {
+            @Override
+            protected int getDefItemViewType(int position) {
+                return ((AliPayBillBean) mData.get(position)).getItemType() == MONTH ? MONTH : 0;
+            }
+
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+                if (viewType == MONTH) {
+                    return createBaseViewHolder(LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.item_alipay_bill_month, parent, false));
+                }
+                return super.onCreateDefViewHolder(parent, viewType);
+            }
+
+            @Override
+            protected void convert(BaseViewHolder holder, Object item) {
+                AliPayBillBean bill = (AliPayBillBean) item;
+                if (bill.getItemType() == MONTH) {
+                    holder.setText(R.id.tv_month, bill.getMonthInYear());
+                    holder.setText(R.id.tv_expend, bill.getExpend());
+                    holder.setText(R.id.tv_income, bill.getIncome());
+                } else {
+                    bindBill(holder, bill);
+                }
+            }
+        };
     }
 
     public void setBills(List<AliPayBillBean> bills) {
         setData(bills);
-    }
-
-    class BillItemAdapter extends BaseMessageAdapter {
-
-        BillItemAdapter(List<AliPayBillBean> data) {
-            super(data);
-            addItemType(777, R.layout.item_alipay_bill_month);
-            // The bill kinds 0-6 share one row layout.
-            for (int type = 0; type <= 6; type++) {
-                addItemType(type, R.layout.item_alipay_bill);
-            }
-        }
-
-        @Override
-        protected void convert(BaseViewHolder holder, Object o) {
-            AliPayBillBean bill = (AliPayBillBean) o;
-            if (bill.getItemType() == 777) {
-                holder.setText(R.id.tv_month, bill.getMonthInYear());
-                holder.setText(R.id.tv_expend, bill.getExpend());
-                holder.setText(R.id.tv_income, bill.getIncome());
-            } else {
-                bindBill(holder, bill);
-            }
-        }
     }
 
     /**
@@ -64,7 +69,7 @@ public class BillAdapter extends BaseListAdapter {
         holder.setText(R.id.tv_title, bill.getTitle());
         holder.setText(R.id.tv_money, (bill.isExpend() ? "-" : "+") + MoneyFormatter.format(bill.getMoney()));
         holder.setText(R.id.tv_classify, bill.getBillClassify());
-        holder.setText(R.id.tv_time, TimeUtils.format(new Date(bill.getTradeTime()), "MM-dd HH:mm"));
+        holder.setText(R.id.tv_time, TimeUtils.formatDate(new Date(bill.getTradeTime()), "MM-dd HH:mm"));
         holder.setText(R.id.tv_state, bill.isShowTradeState() ? bill.getTradeStateValue() : "");
     }
 }

@@ -82,14 +82,14 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             }
         });
 
-        setTitleBarListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onBack() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onDismiss() {
+            public void onAction() {
 
             }
         });
@@ -111,7 +111,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         // The screen starts in received mode, so the receiver and time rows are visible and both
         // count toward enabling save.
         setReceiveMode(true);
-        mTvTime.setText(TimeUtils.getDefTime("HH:mm"));
+        mTvTime.setText(TimeUtils.formatNow("HH:mm"));
         // The default receive time is now, matching the HH:mm text set just above; picking a time
         // replaces both.
         redPacket.setReceiveTime(new Date());
@@ -121,30 +121,30 @@ public class WechatFundRedPacketActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_sender:
-                KeyboardUtils.hideKeyboard(this);
-                showContactPicker(this, true, true, bean -> setSender(bean));
+                KeyboardUtils.hideSoftInput(this);
+                showContactChooser(this, true, true, bean -> setSender(bean));
                 break;
             case R.id.tv_received:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveMode(true);
                 break;
             case R.id.tv_unreceived:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 setReceiveMode(false);
                 break;
             case R.id.re_receiver:
-                KeyboardUtils.hideKeyboard(this);
-                setContactPicker(this, true, true, bean -> setReceiver(bean));
+                KeyboardUtils.hideSoftInput(this);
+                showContactChooserAlt(this, true, true, bean -> setReceiver(bean));
                 break;
             case R.id.re_time:
-                KeyboardUtils.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 // The setType flags hide year and seconds, so the wheels offer month, day, hour
                 // and minute, which matches the "MM月dd日 HH:mm" text written in onTimeSelected.
                 new TimePickerBuilder(this, (date, v) -> onTimeSelected(date, v))
                         .setType(new boolean[]{false, true, true, true, true, false})
                         .setCancelText("取消")//取消按钮文字
                         .setSubmitText("确定")//确认按钮文字
-                        .setTextSize(20)//滚轮文字大小
+                        .setContentTextSize(20)//滚轮文字大小
                         .setTitleText("时间")//标题文字
                         .setCancelable(true)//是否能取消
                         .setCyclic(true)//滚轮是否循环
@@ -254,7 +254,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             redPacket.setMoney(money);
             updateSaveButton();
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
         }
     }
 
@@ -294,7 +294,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
         long id = contact.getId();
         if (who == 0) {
             if (receiver != null && (id == receiver.getId())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("发送人不能与领取人一样");
+                ToastUtils.showShort("发送人不能与领取人一样");
                 return;
             }
             this.sender = contact;
@@ -311,7 +311,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             }
         } else {
             if (sender != null && (id == sender.getId())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("领取人不能与发送人一样");
+                ToastUtils.showShort("领取人不能与发送人一样");
                 return;
             }
             this.receiver = contact;
