@@ -387,10 +387,8 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
 
     private ContactPickDialog multiChatPickDialog;
     protected void showMultiSelect(ArrayList items, ItemPickListener itemPickListener) {
-        // Built once with the first listener. The items are replaced on every call.
-        if (multiChatPickDialog == null) {
-            multiChatPickDialog = new ContactPickDialog(this, itemPickListener);
-        }
+        // Built on every call, so each picker's own listener gets the pick.
+        multiChatPickDialog = new ContactPickDialog(this, itemPickListener);
         multiChatPickDialog.setItems(items);
         multiChatPickDialog.show();
     }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.tordadex.weishang.ActionListener;
+import com.tordadex.weishang.ImagePickCallback;
 import com.tordadex.weishang.ImagePickUtils;
 import com.tordadex.weishang.PicassoImageLoader;
 
@@ -51,7 +52,7 @@ public class AliPayYEBActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_bg:
-                ImagePickUtils.pick(this, imagePaths -> onImagePicked(imagePaths));
+                ImagePickUtils.pickImage(this, (ImagePickCallback) imagePaths -> onImagePicked(imagePaths));
                 break;
             case R.id.btn_preview:
                 if (TextUtils.isEmpty(coverUrl)) {

@@ -27,7 +27,7 @@ public class RCConstraintLayout extends ConstraintLayout {
     }
 
     @Override
-    protected void dispatchDraw(Canvas canvas) {
+    public void dispatchDraw(Canvas canvas) {
         int save = canvas.save();
         canvas.clipPath(clipPath);
         super.dispatchDraw(canvas);
