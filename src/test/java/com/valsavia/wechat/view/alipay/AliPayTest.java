@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -100,7 +101,7 @@ public class AliPayTest {
         AliPayBillAddActivity shop = openBillForm(list, 1);
         click(shop, R.id.ll_wg_platform);
         pickItem(1);
-        click(shop, R.id.sw_is_show_trade_state);
+        shop.findViewById(R.id.sw_is_show_trade_state).performClick();
         click(shop, R.id.ll_bill_state_type);
         pickItem(1);
         type(shop, R.id.et_bill_state_value, "已发货");
@@ -262,7 +263,7 @@ public class AliPayTest {
         assertEquals("昨日收益 0.58 元", text(detail, R.id.tv_earnings));
         assertEquals("321.45", text(detail, R.id.tv_total_earnings));
         assertEquals("2.1050%", text(detail, R.id.tv_seven_nh));
-        assertShows(detail.findViewById(R.id.iv_bg), cover);
+        assertShows(detail.findViewById(R.id.iv_bg), bitmap);
         shot(detail, "yeb_detail");
     }
 
@@ -439,17 +440,14 @@ public class AliPayTest {
         assertShows(view, BitmapFactory.decodeResource(view.getResources(), drawableId));
     }
 
-    private static void assertShows(ImageView view, File file) throws InterruptedException {
-        assertShows(view, BitmapFactory.decodeFile(file.getAbsolutePath()));
-    }
-
     /** Waits for Picasso to put the picture into the view, then compares the middle pixel. */
     private static void assertShows(ImageView view, Bitmap expected) throws InterruptedException {
         int want = expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
         int got = 0;
         for (int i = 0; i < 200 && got != want; i++) {
+            // Picasso hands its results over after a delay, so the clock has to move on.
             Thread.sleep(10);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Drawable drawable = view.getDrawable();
             if (drawable instanceof BitmapDrawable) {
                 Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
@@ -460,6 +458,8 @@ public class AliPayTest {
     }
 
     private static void shot(Activity activity, String name) throws Exception {
+        // Lets Picasso's fade-in finish before drawing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
