@@ -38,6 +38,7 @@ import com.valsavia.wechat.bean.AliPayBillBean;
 import com.valsavia.wechat.bean.AliPayBillBean_;
 import com.valsavia.wechat.bean.BankCardBean;
 import com.valsavia.wechat.bean.WechatContactBean;
+import com.valsavia.wechat.view.wechat.money.WechatFundBankCardActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -216,7 +218,10 @@ public class AliPayTest {
         click(form, R.id.re_bank_card);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(7, pick.requestCode);
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("result", card));
+        WechatFundBankCardActivity cards = Robolectric.buildActivity(WechatFundBankCardActivity.class, pick.intent).setup().get();
+        idle();
+        click(row(cards.findViewById(R.id.recyclerView), 0));
+        shadowOf(form).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         type(form, R.id.et_account, "张三");
         type(form, R.id.et_money, "500");
         click(form, R.id.ll_start_time);
@@ -376,7 +381,7 @@ public class AliPayTest {
     private static List<NumberPicker> wheels() {
         Dialog picker = ShadowDialog.getLatestDialog();
         LinearLayout layout = picker.findViewById(R.id.ll_picker_wheels);
-        List<NumberPicker> wheels = new java.util.ArrayList<>();
+        List<NumberPicker> wheels = new ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i) instanceof NumberPicker) {
                 wheels.add((NumberPicker) layout.getChildAt(i));
