@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,9 +33,9 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.bean.WechatLastMsgBean;
 import com.valsavia.wechat.bean.WechatMsgBean;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
-import com.valsavia.wechat.view.wechat.chat.WechatChatAddBCardsActivity;
 import com.valsavia.wechat.view.wechat.chat.WechatDanliaoActivity;
 import com.valsavia.wechat.view.wechat.chat.WechatDanliaoDetailActivity;
+import com.valsavia.wechat.view.wechat.money.WechatFundZhuanZhangActivity;
 import com.valsavia.wechat.widget.FontSizeView;
 
 import org.junit.After;
@@ -72,7 +72,7 @@ public class SettingTest {
     }
 
     @Test
-    public void savedNicknameAndAccountShowAsMeWhenChoosingASender() throws Exception {
+    public void savedNicknameAndAvatarShowAsMeInTheContactChooser() throws Exception {
         WechatMyInfoActivity info = Robolectric.buildActivity(WechatMyInfoActivity.class,
                 new Intent().putExtra("data", 0)).setup().get();
         assertEquals("小微账号", text(info, R.id.tv_id));
@@ -88,15 +88,12 @@ public class SettingTest {
         assertEquals("alice01", saved.getWechat_id());
         assertTrue(new File(saved.getAvatar()).exists());
 
-        WechatContactBean friend = storeContact("Bob");
-        WechatChatAddBCardsActivity card = Robolectric.buildActivity(WechatChatAddBCardsActivity.class,
-                new Intent().putExtra("WechatContactBean", friend)).setup().get();
-        click(card, R.id.ll_sender);
-        RecyclerView senders = card.findViewById(R.id.rv);
-        assertEquals("Alice（我）", text(senders.findViewHolderForAdapterPosition(0).itemView, R.id.name));
-        assertEquals("Alice（我）", text(card, R.id.tv_sender));
-        assertShows(card.findViewById(R.id.iv_avatar), Color.parseColor("#E91E63"));
-        shot(card, "sender_chooser_me");
+        WechatFundZhuanZhangActivity transfer = Robolectric.buildActivity(WechatFundZhuanZhangActivity.class).setup().get();
+        click(transfer, R.id.re_receiver);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertEquals("Alice（我）", text(chooser.findViewById(R.id.ll_me), R.id.tv_name));
+        assertShows(chooser.findViewById(R.id.iv_avatar), Color.parseColor("#E91E63"));
+        save(chooser.getWindow().getDecorView(), "contact_chooser_me");
     }
 
     @Test
@@ -299,6 +296,8 @@ public class SettingTest {
     }
 
     private static void save(View view, String name) throws Exception {
+        // Lets Picasso's fade-in finish before drawing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         new File("target/screens").mkdirs();
