@@ -12,6 +12,7 @@ import com.valsavia.wechat.R;
 import com.valsavia.wechat.bean.WechatContactBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adapter for a 4-column contact grid; each cell shows an avatar and a name and reports clicks and
@@ -71,5 +72,29 @@ public class ContactGridFragment extends BaseListAdapter {
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         return new GridLayoutManager(this.context, 4);
+    }
+
+    /**
+     * The members in grid order: the adapter's own list, so changes show after a notify.
+     */
+    public List<WechatContactBean> getContacts() {
+        return adapter.getData();
+    }
+
+    public void setContacts(List<WechatContactBean> contacts) {
+        setData(contacts);
+    }
+
+    public void addContact(WechatContactBean contact) {
+        adapter.getData().add(contact);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void removeContact(int position) {
+        adapter.removeItem(position);
+    }
+
+    public BaseItemAdapter getAdapter() {
+        return adapter;
     }
 }

@@ -14,6 +14,7 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.entity.GroupCallEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows group call entities as a four-column grid. Long-pressing a cell offers to delete that
@@ -89,6 +90,18 @@ public class GroupCallMemberList extends BaseListAdapter {
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         return new GridLayoutManager(activity, 4);
+    }
+
+    /**
+     * The members in the order they were added: the adapter's own list.
+     */
+    public List<GroupCallEntity> getMembers() {
+        return adapter.getData();
+    }
+
+    public void add(GroupCallEntity member) {
+        adapter.getData().add(member);
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -25,11 +25,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import io.objectbox.Box;
+
 public class GroupTalkAdapter extends BaseListAdapter {
 
-    private EntityBox<WechatLastMsgBean> lastMsgDao;
+    private Box<WechatLastMsgBean> lastMsgDao;
 
-    private EntityBox<WechatContactBean> contactDao;
+    private Box<WechatContactBean> contactDao;
 
     /**
      * Field initializers run after super(context) returns, so mContext must already be set by the
@@ -37,10 +39,17 @@ public class GroupTalkAdapter extends BaseListAdapter {
      */
     private AssetManager assets = mContext.getResources().getAssets();
 
-    public GroupTalkAdapter(Activity context, EntityBox<WechatLastMsgBean> lastMsgDao) {
+    public GroupTalkAdapter(Activity context, Box<WechatLastMsgBean> lastMsgDao) {
         super(context);
         this.lastMsgDao = lastMsgDao;
         this.contactDao = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class);
+    }
+
+    /**
+     * The row adapter, for the screen's item listeners.
+     */
+    public BaseItemAdapter getListView() {
+        return adapter;
     }
 
     @Override
@@ -81,7 +90,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     // still updated.
                     if (!TextUtils.isEmpty(msg.getMsgContent())) {
 
-                        helper.setText(R.id.content, EmojiParser.parse(mContext, (TextView) helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
+                        helper.setText(R.id.content, EmojiParser.parseEmoji(mContext, (TextView) helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
                     }
                     // Only hour and minute are shown, for example 09:05.
                     helper.setText(R.id.time, TimeFormatter.format(msg.getTime(), new SimpleDateFormat("HH:mm")));

@@ -18,10 +18,11 @@ import com.valsavia.wechat.bean.WechatMsgBean;
 import com.valsavia.wechat.bean.WechatMsgBean_;
 import com.tordadex.weishang.ActionListener;
 import com.tordadex.weishang.BaseItemAdapter;
-import com.tordadex.weishang.EntityBox;
 import com.tordadex.weishang.GroupTalkAdapter;
 
 import java.util.List;
+
+import io.objectbox.Box;
 
 /**
  * Lists group chats. A long press offers edit or delete, and the list reloads on every resume.
@@ -31,9 +32,9 @@ public class WechatQunliaoActivity extends BaseActivity {
     LinearLayout mLlHint;
     private GroupTalkAdapter adapter;
 
-    private EntityBox<GroupTalkBean> groupTalkBox;
+    private Box<GroupTalkBean> groupTalkBox;
 
-    private EntityBox<WechatLastMsgBean> lastMsgBox;
+    private Box<WechatLastMsgBean> lastMsgBox;
 
     public WechatQunliaoActivity() {
         super(R.layout.activity_wechat_qunliao);
@@ -61,7 +62,7 @@ public class WechatQunliaoActivity extends BaseActivity {
                             case 0:
                                 // Editing passes request code 102. Adding passes 101 in
                                 // onViewClicked.
-                                WechatQunliaoAddActivity.start(WechatQunliaoActivity.this, groupTalk, 102);
+                                WechatQunliaoAddActivity.startForEdit(WechatQunliaoActivity.this, groupTalk, 102);
                                 break;
                             case 1:
                                 // Deletes the group, then its conversation entry and all its
@@ -72,9 +73,9 @@ public class WechatQunliaoActivity extends BaseActivity {
                                 if (lastMsgBean != null) {
                                     lastMsgBox.remove(lastMsgBean);
                                 }
-                                EntityBox<WechatMsgBean> msgBeanEntityBox = WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class);
+                                Box<WechatMsgBean> msgBeanEntityBox = WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class);
                                 if (msgBeanEntityBox != null) {
-                                    msgBeanEntityBox.removeAll(msgBeanEntityBox.query().equal(WechatMsgBean_.talkerID, groupTalk.getId()).equal(WechatMsgBean_.isRoomChat, true).build().find());
+                                    msgBeanEntityBox.remove(msgBeanEntityBox.query().equal(WechatMsgBean_.talkerID, groupTalk.getId()).equal(WechatMsgBean_.isRoomChat, true).build().find());
                                 }
                                 // Reloads so the deleted row disappears.
                                 refreshList();
@@ -88,14 +89,14 @@ public class WechatQunliaoActivity extends BaseActivity {
                 return true;
             }
         });
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onBack() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onConfirm() {
+            public void onAction() {
 
             }
         });

@@ -48,7 +48,7 @@ import java.util.List;
 
 public class WechatQunliaoAddActivity extends BaseActivity {
 
-    @BindView(R.id.title)
+    @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
     @BindView(R.id.iv_bg)
     ImageView mIvBg;
@@ -58,7 +58,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
     Switch mSwitchNoDis;
     @BindView(R.id.btn_add)
     Button mBtnAdd;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.et_numbers)
     EditText mEtNumbers;
@@ -114,7 +114,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onAdd(int pos) {
+                        public void onReplace(int pos) {
                             //添加某个联系人
                             selectedIndex = pos;
                             // Result 104 puts the chosen contact into the slot at selectedIndex.
@@ -133,7 +133,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onStartDrag(BaseViewHolder viewHolder) {
+            public void onItemPressed(BaseViewHolder viewHolder) {
                 // The adapter is built before itemTouchHelper is assigned, so a drag can only
                 // start once the helper exists.
                 if (itemTouchHelper != null) {
@@ -212,7 +212,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
                     // re-enters this watcher once with a value that passes.
                     int number = Integer.parseInt(s);
                     if (number < 3) {
-                        ToastUtils.罩耏铰讀塑榷峯嚨芾("最少3人");
+                        ToastUtils.showShort("最少3人");
                         mEtNumbers.setText("3");
                         number = 3;
                     }
@@ -289,7 +289,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_add:
-                pickContact(this, false, false, null);
+                showContactChooser(this, false, false, null);
                 break;
             case R.id.ll_bg:
                 if (bgDialog == null) {
@@ -336,15 +336,15 @@ public class WechatQunliaoAddActivity extends BaseActivity {
         // The empty list is checked first so it gets its own message before the minimum-size
         // check.
         if (list.size() == 0) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请添加成员");
+            ToastUtils.showShort("请添加成员");
             return;
         }
         if (memberAdapter.getContacts().size() < 3) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("群聊成员最少添加3人");
+            ToastUtils.showShort("群聊成员最少添加3人");
             return;
         }
         if (TextUtils.isEmpty(mEtName.getText().toString().trim())) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写群聊名称");
+            ToastUtils.showShort("请填写群聊名称");
             return;
         }
         groupTalk.setGroupName(mEtName.getText().toString().trim());
@@ -368,7 +368,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
                 .put(list);
         WechatStartApplication.getBoxStore(this).boxFor(GroupTalkBean.class)
                 .put(groupTalk);
-        ToastUtils.罩耏铰讀塑榷峯嚨芾("保存成功！");
+        ToastUtils.showShort("保存成功！");
         Intent intent = new Intent();
         // Only a new group is returned in the result intent. Edits return an empty intent with
         // RESULT_OK.
@@ -392,7 +392,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
                 return;
             }
             if (memberAdapter.getContacts().contains(cb)) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("已添加该联系人");
+                ToastUtils.showShort("已添加该联系人");
                 return;
             }
             memberAdapter.addContact(cb);
@@ -425,7 +425,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
             }
             // A contact already in the group is rejected rather than put into a second slot.
             if (memberAdapter.getContacts().contains(cb)) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("已添加该联系人");
+                ToastUtils.showShort("已添加该联系人");
                 return;
             }
             if (selectedIndex < 0 || selectedIndex > memberAdapter.getContacts().size() - 1) {

@@ -47,16 +47,16 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
     @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.msgContent)
     RecyclerView mRecyclerView;
 
     @BindView(R.id.iv_chat_bg)
     ImageView mIvChatBg;
 
-    @BindView(R.id.chatbar)
+    @BindView(R.id.chat_bar)
     ChartBar mChartBar;
 
-    @BindView(R.id.chatbar_extend)
+    @BindView(R.id.layout_add_open)
     ChartBarExtend mChartBarExtend;
 
 
@@ -276,7 +276,7 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
                             @Override
                             public void onDataChanged() {
 
-                                refreshMessages();
+                                onRefresh();
                             }
 
                             @Override
@@ -310,11 +310,11 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
     public void onResume() {
         super.onResume();
 
-        refreshMessages();
+        onRefresh();
     }
 
     @Override
-    public void refreshMessages() {
+    public void onRefresh() {
 
         final List<WechatMsgBean> messageBeans = WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).query()
                 .equal(WechatMsgBean_.talkerID, groupTalk.getId())
@@ -337,7 +337,7 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
         WechatFakeMessageSender.sendTextMessage(new WechatFakeMessageSender.SendCallback() {
             @Override
             public void onDataChanged() {
-                refreshMessages();
+                onRefresh();
 
                 mChartBar.clearInput();
             }
