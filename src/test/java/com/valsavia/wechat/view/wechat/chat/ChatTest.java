@@ -67,10 +67,13 @@ public class ChatTest {
         addContact("张三");
         WechatDanliaoActivity list = agree(Robolectric.buildActivity(WechatDanliaoActivity.class).setup().get());
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());
-        // TODO contacts path once base's list shows rows
-        WechatContactBean contact = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).getAll().get(0);
-        ActivityController<WechatDanliaoDetailActivity> chat = Robolectric.buildActivity(WechatDanliaoDetailActivity.class,
-                new Intent(list, WechatDanliaoDetailActivity.class).putExtra("data", contact)).setup();
+        list.findViewById(R.id.btn_add).performClick();
+        ShadowActivity.IntentForResult toContacts = shadowOf(list).getNextStartedActivityForResult();
+        Activity contacts = agree(Robolectric.buildActivity(WechatContactsActivity.class, toContacts.intent).setup().get());
+        ShadowLooper.idleMainLooper();
+        tap(withText(contacts, "张三"));
+        ActivityController<WechatDanliaoDetailActivity> chat =
+                Robolectric.buildActivity(WechatDanliaoDetailActivity.class, shadowOf(contacts).getNextStartedActivity()).setup();
         WechatDanliaoDetailActivity detail = chat.get();
 
         sendText(detail, "你好", 0);
@@ -86,6 +89,9 @@ public class ChatTest {
         saveAndClose(redPacket);
 
         WechatChatAddZhuanZhangActivity transfer = openFromPanel(detail, "转账", WechatChatAddZhuanZhangActivity.class);
+        type(transfer, R.id.et_money, "200000.01");
+        assertEquals(View.VISIBLE, transfer.findViewById(R.id.tv_tips).getVisibility());
+        assertFalse(transfer.findViewById(R.id.btn_save).isEnabled());
         type(transfer, R.id.et_money, "100");
         saveAndClose(transfer);
 
