@@ -5,8 +5,8 @@ import android.util.ArrayMap;
 import com.valsavia.wechat.R;
 
 /**
- * The emoji the chat bar offers, in panel order: the code typed into a message, such as "[微笑]",
- * and the picture that replaces it.
+ * The emoji the chat bar offers: the code typed into a message, such as "[微笑]", and the picture
+ * that replaces it.
  */
 public class EmojiMapProvider {
     private static ArrayMap<String, Integer> emojiMap;
