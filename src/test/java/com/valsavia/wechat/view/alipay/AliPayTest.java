@@ -38,6 +38,7 @@ import com.valsavia.wechat.bean.AliPayBillBean;
 import com.valsavia.wechat.bean.AliPayBillBean_;
 import com.valsavia.wechat.bean.BankCardBean;
 import com.valsavia.wechat.bean.WechatContactBean;
+import com.valsavia.wechat.view.wechat.money.WechatFundBankCardActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -100,7 +103,7 @@ public class AliPayTest {
         AliPayBillAddActivity shop = openBillForm(list, 1);
         click(shop, R.id.ll_wg_platform);
         pickItem(1);
-        click(shop, R.id.sw_is_show_trade_state);
+        shop.findViewById(R.id.sw_is_show_trade_state).performClick();
         click(shop, R.id.ll_bill_state_type);
         pickItem(1);
         type(shop, R.id.et_bill_state_value, "已发货");
@@ -215,7 +218,10 @@ public class AliPayTest {
         click(form, R.id.re_bank_card);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(7, pick.requestCode);
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("result", card));
+        WechatFundBankCardActivity cards = Robolectric.buildActivity(WechatFundBankCardActivity.class, pick.intent).setup().get();
+        idle();
+        click(row(cards.findViewById(R.id.recyclerView), 0));
+        shadowOf(form).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         type(form, R.id.et_account, "张三");
         type(form, R.id.et_money, "500");
         click(form, R.id.ll_start_time);
@@ -262,7 +268,7 @@ public class AliPayTest {
         assertEquals("昨日收益 0.58 元", text(detail, R.id.tv_earnings));
         assertEquals("321.45", text(detail, R.id.tv_total_earnings));
         assertEquals("2.1050%", text(detail, R.id.tv_seven_nh));
-        assertShows(detail.findViewById(R.id.iv_bg), cover);
+        assertShows(detail.findViewById(R.id.iv_bg), bitmap);
         shot(detail, "yeb_detail");
     }
 
@@ -375,7 +381,7 @@ public class AliPayTest {
     private static List<NumberPicker> wheels() {
         Dialog picker = ShadowDialog.getLatestDialog();
         LinearLayout layout = picker.findViewById(R.id.ll_picker_wheels);
-        List<NumberPicker> wheels = new java.util.ArrayList<>();
+        List<NumberPicker> wheels = new ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i) instanceof NumberPicker) {
                 wheels.add((NumberPicker) layout.getChildAt(i));
@@ -439,17 +445,14 @@ public class AliPayTest {
         assertShows(view, BitmapFactory.decodeResource(view.getResources(), drawableId));
     }
 
-    private static void assertShows(ImageView view, File file) throws InterruptedException {
-        assertShows(view, BitmapFactory.decodeFile(file.getAbsolutePath()));
-    }
-
     /** Waits for Picasso to put the picture into the view, then compares the middle pixel. */
     private static void assertShows(ImageView view, Bitmap expected) throws InterruptedException {
         int want = expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
         int got = 0;
         for (int i = 0; i < 200 && got != want; i++) {
+            // Picasso hands its results over after a delay, so the clock has to move on.
             Thread.sleep(10);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Drawable drawable = view.getDrawable();
             if (drawable instanceof BitmapDrawable) {
                 Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
@@ -460,6 +463,8 @@ public class AliPayTest {
     }
 
     private static void shot(Activity activity, String name) throws Exception {
+        // Lets Picasso's fade-in finish before drawing.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
