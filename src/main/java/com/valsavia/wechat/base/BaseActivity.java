@@ -453,7 +453,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             }
             // Named after the current time in milliseconds, so each crop writes a new file in the
             // cache directory.
-            Uri cropUri = Uri.parse("file:///" + CacheDirProvider.getCachePath(this) + File.separator + System.currentTimeMillis() + ".jpg");
+            Uri cropUri = Uri.parse("file://" + CacheDirProvider.getCachePath(this) + File.separator + System.currentTimeMillis() + ".jpg");
 
             ImageCropUtils.CropOptions options = new ImageCropUtils.CropOptions();
             options.setMaxSize(1, 2, 3);
