@@ -92,14 +92,14 @@ public class WechatVideoCallActivity extends BaseActivity {
             }
         });
 
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
             public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onConfirm() {
+            public void onAction() {
 
             }
         });
@@ -110,7 +110,7 @@ public class WechatVideoCallActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_receiver:
-                startDetail(this, false, false, null);
+                showContactChooserAlt(this, false, false, null);
                 break;
             case R.id.tv_to_answer:
                 setAnswerMode(true);
@@ -119,10 +119,10 @@ public class WechatVideoCallActivity extends BaseActivity {
                 setAnswerMode(false);
                 break;
             case R.id.re_object:
-                ImagePickUtils.chooseImage(this, 1.0F, 2.0F, this::setObjectImage);
+                ImagePickUtils.pickImage(this, 1.0F, 2.0F, this::setObjectImage);
                 break;
             case R.id.re_mine:
-                ImagePickUtils.chooseImage(this, 1.0F, 2.0F, this::setMineImage);
+                ImagePickUtils.pickImage(this, 1.0F, 2.0F, this::setMineImage);
                 break;
             case R.id.btn_save:
                 // Zero-pads each part to two digits: 5 min 7 s gives "05:07", 12 min 30 s gives

@@ -82,14 +82,14 @@ public class WechatVoiceCallActivity extends BaseActivity {
             }
         });
 
-        setPicChooseListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onAction() {
 
             }
         });
@@ -100,7 +100,7 @@ public class WechatVoiceCallActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.re_receiver:
-                chooseContact(this, false, false, null);
+                showContactChooserAlt(this, false, false, null);
                 break;
             case R.id.tv_to_answer:
                 setAnswerMode(true);

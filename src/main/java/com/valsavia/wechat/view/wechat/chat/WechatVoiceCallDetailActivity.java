@@ -73,13 +73,13 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
             // avatarSrc 0: the avatar is a local file path, otherwise a bundled asset
             if (contactBean.getAvatarSrc() == 0) {
                 String uri_avatar_assets = "file://" + contactBean.getAvatar();
-                Picasso.get().load(uri_avatar_assets).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
+                Picasso.get().load(uri_avatar_assets).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
 
             } else {
                 // Bundled avatars live under assets/avatars/ and are reached through the
                 // android_asset URI.
                 String uri_avatar_assets = "file:///android_asset/avatars/" + contactBean.getAvatar();
-                Picasso.get().load(uri_avatar_assets).唆赽臕垖蟇蹥喍霥爘庲麲(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
+                Picasso.get().load(uri_avatar_assets).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
             }
             // A null or empty name shows as blank text.
             mTvAvatar.setText(TextUtils.isEmpty(contactBean.getName()) ? "" : contactBean.getName());
