@@ -78,15 +78,15 @@ public class QQRedPacketActivity extends BaseActivity {
             }
         });
 
-        // Cancelling this selection closes the whole screen. Confirming does nothing extra.
-        showMultiSelect(new ActionListener() {
+        // Declining the disclaimer closes the whole screen. Going on does nothing extra.
+        showExemptionDialog(new ActionListener() {
             @Override
             public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onConfirm() {
+            public void onAction() {
             }
         });
     }
@@ -114,7 +114,7 @@ public class QQRedPacketActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.re_sender:
                 KeyboardUtils.hideSoftInput(this);
-                chooseSender(this, true, 1, true, bean -> onSenderPicked(bean));
+                showContactChooser(this, true, 2, true, bean -> onSenderPicked(bean));
 
                 break;
             case R.id.tv_received:
@@ -127,7 +127,7 @@ public class QQRedPacketActivity extends BaseActivity {
                 break;
             case R.id.re_receiver:
                 KeyboardUtils.hideSoftInput(this);
-                chooseReceiver(this, true, 1, true, bean -> onReceiverPicked(bean));
+                showContactChooserAlt(this, true, 2, true, bean -> onReceiverPicked(bean));
                 break;
             case R.id.re_time:
                 KeyboardUtils.hideSoftInput(this);
@@ -169,13 +169,13 @@ public class QQRedPacketActivity extends BaseActivity {
      */
     private void preview() {
         if (TextUtils.isEmpty(mTvSender.getText().toString().trim())) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择发送人");
+            ToastUtils.showShort("请选择发送人");
             return;
         }
 
         String stringMoney = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(stringMoney)) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("请输入红包金额");
+            ToastUtils.showShort("请输入红包金额");
             return;
         }
         // Rejects unparsable text or amounts below 0.01, so redPacket never carries such a value
@@ -186,11 +186,11 @@ public class QQRedPacketActivity extends BaseActivity {
             String s = mTvReceiver.getText().toString().trim();
             // "请选择" is the placeholder text and counts as no receiver chosen.
             if (TextUtils.isEmpty(s) || TextUtils.equals(s, "请选择")) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择领取人");
+                ToastUtils.showShort("请选择领取人");
                 return;
             }
             if (TextUtils.isEmpty(mTvTime.getText().toString().trim())) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择领取时间");
+                ToastUtils.showShort("请选择领取时间");
                 return;
             }
         }
@@ -229,7 +229,7 @@ public class QQRedPacketActivity extends BaseActivity {
             if (money < 0.01) return false;
             redPacket.setMoney(money);
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             return false;
         }
         return true;
@@ -269,7 +269,7 @@ public class QQRedPacketActivity extends BaseActivity {
             // Parties are compared by id, not by object, so the same contact picked again on the
             // other side is refused.
             if (receiver != null && id == receiver.getId()) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("发送人不能与领取人一样");
+                ToastUtils.showShort("发送人不能与领取人一样");
                 return;
             }
             sender = bean;
@@ -289,7 +289,7 @@ public class QQRedPacketActivity extends BaseActivity {
             }
         } else {
             if (sender != null && id == sender.getId()) {
-                ToastUtils.罩耏铰讀塑榷峯嚨芾("领取人不能与发送人一样");
+                ToastUtils.showShort("领取人不能与发送人一样");
                 return;
             }
             receiver = bean;

@@ -97,7 +97,7 @@ public class QQRedPacketDetailActivity extends BaseActivity {
             // The receiver row is filled in both sub-cases, and the receive time is read even when
             // the packet is unclaimed.
             WechatContactBean receiver = (WechatContactBean) getIntent().getSerializableExtra("receiveContactBean");
-            PicassoImageLoader.loadImage(receiver.getAvatarSrc(), receiver.getAvatar(), mIvReceiver);
+            PicassoImageLoader.loadAvatarByType(receiver.getAvatarSrc(), receiver.getAvatar(), mIvReceiver);
             mTvReceiver.setText(removeSelfMarker(receiver.getName()));
             mTvReceiverMoney.setText(moneyString + "元");
             mTvReceiverTime.setText(TimeStringUtils.getTimeString(wechatMsgBean.getReceiveTime().getTime()));
@@ -110,7 +110,7 @@ public class QQRedPacketDetailActivity extends BaseActivity {
             mGpReceived.setVisibility(View.VISIBLE);
             mGpReceivedFromOther.setVisibility(View.VISIBLE);
             WechatContactBean receive = (WechatContactBean) getIntent().getSerializableExtra("receiveContactBean");
-            PicassoImageLoader.loadImage(receive.getAvatarSrc(), receive.getAvatar(), mIvReceiver);
+            PicassoImageLoader.loadAvatarByType(receive.getAvatarSrc(), receive.getAvatar(), mIvReceiver);
             mTvReceiver.setText(removeSelfMarker(receive.getName()));
             mTvReceiverMoney.setText(moneyString + "元");
             mTvReceiverTime.setText(TimeStringUtils.getTimeString(wechatMsgBean.getReceiveTime().getTime()));

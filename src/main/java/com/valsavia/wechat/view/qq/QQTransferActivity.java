@@ -39,15 +39,15 @@ public class QQTransferActivity extends BaseActivity {
     public void initViews() {
         // Starts in received mode, which hides the nickname row.
         setTransferMode(false);
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onFinish() {
-                // Finishing closes this screen, and dismissing does nothing.
+            public void onCancel() {
+                // Cancelling closes this screen, and going on does nothing.
                 QQTransferActivity.this.finish();
             }
 
             @Override
-            public void onDismiss() {
+            public void onAction() {
 
             }
         });

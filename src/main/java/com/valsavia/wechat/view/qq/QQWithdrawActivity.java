@@ -51,14 +51,14 @@ public class QQWithdrawActivity extends BaseActivity {
         withdrawEntity = new QQWithdrawEntity();
         setReceivedState(true);
 
-        setActionListener(new ActionListener() {
+        showExemptionDialog(new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onCancel() {
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onAction() {
             }
         });
     }
@@ -99,12 +99,12 @@ public class QQWithdrawActivity extends BaseActivity {
                 break;
             case R.id.btn_preview://预览
                 if (TextUtils.isEmpty(withdrawEntity.getBankCard())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择银行卡");
+                    ToastUtils.showShort("请选择银行卡");
                     return;
                 }
                 String moneyStr = mEtMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(moneyStr)) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请填写提现金额");
+                    ToastUtils.showShort("请填写提现金额");
                     return;
                 }
                 String money = formatMoney(moneyStr);
@@ -114,7 +114,7 @@ public class QQWithdrawActivity extends BaseActivity {
                 String realDeduct = calcRealDeduct(money, serviceCharge);
                 withdrawEntity.setRealDeduct(realDeduct);
                 if (TextUtils.isEmpty(withdrawEntity.getTime())) {
-                    ToastUtils.罩耏铰讀塑榷峯嚨芾("请选择交易时间");
+                    ToastUtils.showShort("请选择交易时间");
                     return;
                 }
                 String orderNum = mEtOrderNum.getText().toString().trim();
@@ -137,7 +137,7 @@ public class QQWithdrawActivity extends BaseActivity {
             }
             return MoneyFormatter.format(total);
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             e.printStackTrace();
             return "";
         }
@@ -152,7 +152,7 @@ public class QQWithdrawActivity extends BaseActivity {
             if (serviceCharge < 0.1) serviceCharge = 0.1;
             return MoneyFormatter.format(serviceCharge);
         } catch (Exception e) {
-            ToastUtils.罩耏铰讀塑榷峯嚨芾("金额输入有误");
+            ToastUtils.showShort("金额输入有误");
             e.printStackTrace();
             return "";
         }
