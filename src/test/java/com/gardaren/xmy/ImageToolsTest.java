@@ -33,7 +33,6 @@ import com.tordadex.weishang.UriUtils;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -233,17 +232,11 @@ public class ImageToolsTest {
         saveScreen(works.getWindow().getDecorView(), screen);
     }
 
-    /** The main screen from the launcher; skipped until the home tab is in the build. */
+    /** The main screen from the launcher. */
     private static Activity openMainScreen() {
         Activity splash = Robolectric.buildActivity(xmyWelcomeActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Class<? extends Activity> mainScreen = null;
-        try {
-            mainScreen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("main screen not in the build yet", e);
-        }
-        Activity main = Robolectric.buildActivity(mainScreen, next).setup().get();
+        Activity main = Robolectric.buildActivity(xmySegMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.tordadex.weishang.ExportPathUtils;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -129,14 +128,7 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.gardaren.xmy.xmySegMainActivity", next.getComponent().getClassName());
-        Class<? extends Activity> mainScreen = null;
-        try {
-            mainScreen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            // The main screen's home tab opens the module screens, so it enters the build with them.
-            Assume.assumeNoException("main screen not in the build yet", e);
-        }
-        ActivityController<? extends Activity> main = Robolectric.buildActivity(mainScreen, next).setup();
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(xmySegMainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
