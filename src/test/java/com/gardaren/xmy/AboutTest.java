@@ -28,7 +28,6 @@ import android.widget.TextView;
 import com.nil.sdk.ui.BaseUtils;
 import com.tordadex.weishang.ElderModeSetting;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,16 +92,10 @@ public class AboutTest {
 
     @Test
     public void mainScreenFontsGrowInElderMode() throws Exception {
-        Class<? extends Activity> mainScreen = null;
-        try {
-            mainScreen = Class.forName("com.gardaren.xmy.xmySegMainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("main screen not in the build yet", e);
-        }
         Activity mode = Robolectric.buildActivity(OldManModeActivity.class).setup().get();
         ((Switch) mode.findViewById(R.id.sw_old_man_mode)).performClick();
         assertEquals(1, ElderModeSetting.getMode());
-        Activity main = Robolectric.buildActivity(mainScreen).setup().get();
+        Activity main = Robolectric.buildActivity(xmySegMainActivity.class).setup().get();
         assertEquals(1.3f, main.getResources().getConfiguration().fontScale, 0.001f);
     }
 
