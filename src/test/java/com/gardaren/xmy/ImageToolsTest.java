@@ -129,6 +129,7 @@ public class ImageToolsTest {
         assertTrue(dialog.isShowing());
         saveScreen(dialog.getWindow().getDecorView(), "tools_result_dialog");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertWorksLibraryLists(main, saved, "tools_home_works_library");
     }
 
