@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
@@ -197,7 +198,8 @@ public class ImageToolsTest {
         assertEquals(new File(ExportPathUtils.getExportPath(caller)), output.getParentFile());
         Activity editorScreen = Robolectric.buildActivity(EditImageActivity.class, editor.intent).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(editorScreen).getResultCode());
-        assertTrue(output.length() > 0);
+        // The picked 40x30 picture is what was saved.
+        assertEquals(40, BitmapFactory.decodeFile(output.getPath()).getWidth());
         shadowOf(caller).receiveResult(editor.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         return output;
