@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
@@ -69,12 +65,7 @@ public class AppLauncher {
 
     private static void save(Activity activity, String name) throws Exception {
         View v = activity.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.save(v, name + ".png");
         System.out.println("saved target/screens/" + name + ".png (" + v.getWidth() + "x" + v.getHeight() + ")");
     }
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.gardaren.xmy.Screens;
 import com.gardaren.xmy.xmyWelcomeActivity;
 import com.imuxuan.floatingview.FloatingMagnetView;
 import com.tordadex.weishang.Navigator;
@@ -61,8 +60,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
@@ -181,7 +178,7 @@ public class ModuleTest {
         ModuleMainActivity module = follow(main, ModuleMainActivity.class);
 
         assertTrue(module.findViewById(R.id.vg_not_vip_watermark).isShown());
-        assertNotNull(find(module.getWindow().getDecorView(), FloatingMagnetView.class));
+        assertNotNull(Screens.find(module.getWindow().getDecorView(), FloatingMagnetView.class));
     }
 
     @Test
@@ -190,7 +187,7 @@ public class ModuleTest {
         ModuleMainActivity module = Robolectric.buildActivity(ModuleMainActivity.class).setup().get();
 
         assertEquals(View.GONE, module.findViewById(R.id.vg_not_vip_watermark).getVisibility());
-        assertNull(find(module.getWindow().getDecorView(), FloatingMagnetView.class));
+        assertNull(Screens.find(module.getWindow().getDecorView(), FloatingMagnetView.class));
     }
 
     /** The splash hands on to the main screen, which opens on the home tab. */
@@ -232,29 +229,8 @@ public class ModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void shot(Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/module_" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.save(activity.getWindow().getDecorView(), "module_" + name + ".png");
     }
 }

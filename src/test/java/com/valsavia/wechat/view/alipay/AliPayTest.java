@@ -15,7 +15,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,7 +23,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,6 +30,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.gardaren.xmy.Screens;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.bean.AliPayBillBean;
@@ -88,7 +87,7 @@ public class AliPayTest {
 
         click(detail, R.id.tv_zryeb_desc);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("余额宝七日年化2.1%");
+        Screens.find(dialog.getWindow().getDecorView(), EditText.class).setText("余额宝七日年化2.1%");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("余额宝七日年化2.1%", text(detail, R.id.tv_zryeb_desc));
         shot(detail, "balance_detail");
@@ -426,21 +425,6 @@ public class AliPayTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void assertShows(ImageView view, int drawableId) throws InterruptedException {
         assertShows(view, BitmapFactory.decodeResource(view.getResources(), drawableId));
     }
@@ -465,12 +449,6 @@ public class AliPayTest {
     private static void shot(Activity activity, String name) throws Exception {
         // Lets Picasso's fade-in finish before drawing.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/alipay_" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.save(activity.getWindow().getDecorView(), "alipay_" + name + ".png");
     }
 }

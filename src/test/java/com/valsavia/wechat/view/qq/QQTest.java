@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +15,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.gardaren.xmy.Screens;
 import com.tordadex.weishang.CacheManager;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
@@ -35,9 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -189,12 +185,6 @@ public class QQTest {
 
     private static void shot(Activity activity, String name) throws Exception {
         ShadowLooper.idleMainLooper();
-        View v = activity.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream o = new FileOutputStream("target/screens/qq_" + name + ".png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
+        Screens.save(activity.getWindow().getDecorView(), "qq_" + name + ".png");
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +21,7 @@ import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.gardaren.xmy.Screens;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
 import com.tordadex.weishang.WechatFakeMessageSender;
@@ -420,12 +420,6 @@ public class ChatTest {
 
     private static void shot(Activity activity, String name) throws Exception {
         ShadowLooper.idleMainLooper();
-        View v = activity.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream o = new FileOutputStream("target/screens/chat_" + name + ".png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
+        Screens.save(activity.getWindow().getDecorView(), "chat_" + name + ".png");
     }
 }

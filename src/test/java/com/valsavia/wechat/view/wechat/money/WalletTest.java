@@ -9,15 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gardaren.xmy.Screens;
 import com.nil.sdk.ui.BaseUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
@@ -35,9 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +57,7 @@ public class WalletTest {
         ActivityController<WechatFundWalletActivity> first = Robolectric.buildActivity(WechatFundWalletActivity.class, next).setup();
         click(first.get(), R.id.btn_linqian);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText field = find(dialog.getWindow().getDecorView(), EditText.class);
+        EditText field = Screens.find(dialog.getWindow().getDecorView(), EditText.class);
         field.setText("12a");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("输入格式错误！", ShadowToast.getTextOfLatestToast());
@@ -201,29 +196,8 @@ public class WalletTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void shot(Activity activity, String name) throws Exception {
         ShadowLooper.idleMainLooper();
-        View v = activity.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream o = new FileOutputStream("target/screens/wallet_" + name + ".png")) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
+        Screens.save(activity.getWindow().getDecorView(), "wallet_" + name + ".png");
     }
 }

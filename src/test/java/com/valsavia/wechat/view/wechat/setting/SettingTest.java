@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -24,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gardaren.xmy.Screens;
 import com.tordadex.weishang.AppPrefs;
 import com.tordadex.weishang.CacheManager;
 import com.tordadex.weishang.ImageCropActivity;
@@ -298,11 +298,6 @@ public class SettingTest {
     private static void save(View view, String name) throws Exception {
         // Lets Picasso's fade-in finish before drawing.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/setting_" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Screens.save(view, "setting_" + name + ".png");
     }
 }
