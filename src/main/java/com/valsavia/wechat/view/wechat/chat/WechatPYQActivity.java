@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
@@ -144,6 +145,10 @@ public class WechatPYQActivity extends BaseActivity {
                 WechatPYQAddActivity.start(this, -1, REQ_ADD_POST);
                 break;
             case R.id.btn_preview:
+                if (pyqBean.isShowUnreadMsg() && TextUtils.isEmpty(pyqBean.getUnReadNum())) {
+                    ToastUtils.showShort("请输入新消息数");
+                    return;
+                }
                 save();
                 WechatPYQDetailActivity.start(this, pyqBean.getId());
                 break;

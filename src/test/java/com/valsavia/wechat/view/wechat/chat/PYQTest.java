@@ -2,15 +2,18 @@ package com.valsavia.wechat.view.wechat.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -21,11 +24,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dmcbig.mediapicker.entity.Media;
+import com.dmcbig.mediapicker.PickerActivity;
 import com.gardaren.xmy.Screens;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.bean.PYQBean;
+import com.valsavia.wechat.bean.PYQPicBean;
 import com.valsavia.wechat.bean.PYQTrendsBean;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -45,10 +49,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,14 +98,15 @@ public class PYQTest {
         type(first, R.id.et_location_detail, "世界之窗");
         type(first, R.id.et_content, "今天天气不错");
         RecyclerView grid = first.findViewById(R.id.recyclerView);
-        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add));
-        ShadowActivity.IntentForResult toPicker = shadowOf(first).getNextStartedActivityForResult();
-        ArrayList<Media> picked = new ArrayList<>();
-        picked.add(new Media(picture("sea", Color.rgb(30, 144, 255))));
-        picked.add(new Media(picture("grass", Color.rgb(60, 179, 113))));
-        shadowOf(first).receiveResult(toPicker.intent, 19901026, new Intent().putParcelableArrayListExtra("select_result", picked));
-        ShadowLooper.idleMainLooper();
+        pickPictures(first, grid, Activity.RESULT_CANCELED, null);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        ClipData two = ClipData.newRawUri("", pngUri("sea", Color.rgb(30, 144, 255)));
+        two.addItem(new ClipData.Item(pngUri("grass", Color.rgb(60, 179, 113))));
+        Intent answer = new Intent();
+        answer.setClipData(two);
+        pickPictures(first, grid, Activity.RESULT_OK, answer);
         assertEquals(3, grid.getAdapter().getItemCount());
+        waitForImages();
         shot(first, "add_post");
         publish(setup, first);
 
@@ -163,9 +169,13 @@ public class PYQTest {
 
         List<PYQTrendsBean> stored = WechatStartApplication.getAppBoxStore().boxFor(PYQBean.class).getAll().get(0).getTrends();
         assertEquals(2, stored.size());
+        List<PYQPicBean> pics = null;
         for (PYQTrendsBean trend : stored) {
             assertEquals(trend.getContent().equals("今天天气真不错") ? 0 : 1, trend.getSortTag());
+            pics = trend.getSortTag() == 0 ? trend.getPics() : pics;
         }
+        assertEquals(240, BitmapFactory.decodeFile(pics.get(0).getPic()).getWidth());
+        assertEquals(Color.rgb(60, 179, 113), BitmapFactory.decodeFile(pics.get(1).getPic()).getPixel(0, 0));
     }
 
     @Test
@@ -195,6 +205,42 @@ public class PYQTest {
         click(comment.findViewById(R.id.btn_preview));
         assertEquals("请选择回复对象", ShadowToast.getTextOfLatestToast());
         assertFalse(comment.isFinishing());
+    }
+
+    @Test
+    public void previewAsksForTheUnreadCountWhenTheBubbleIsOn() {
+        WechatPYQActivity setup = agree(Robolectric.buildActivity(WechatPYQActivity.class).setup().get());
+        click(setup.findViewById(R.id.switch_un_read));
+        click(setup.findViewById(R.id.btn_preview));
+        assertEquals("请输入新消息数", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(setup).getNextStartedActivity());
+    }
+
+    /** "+" opens the picker, which asks the system's picker; its answer goes back to the editor. */
+    private static void pickPictures(Activity editor, RecyclerView grid, int systemResult, Intent systemAnswer) {
+        click(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.iv_add));
+        ShadowActivity.IntentForResult toPicker = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(PickerActivity.class.getName(), toPicker.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(PickerActivity.class, toPicker.intent).setup().get();
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, system.intent.getAction());
+        assertTrue(system.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        shadowOf(picker).receiveResult(system.intent, systemResult, systemAnswer);
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A PNG that the system's picker offers as a content Uri. */
+    private static Uri pngUri(String name, int color) {
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/" + name);
+        Bitmap bitmap = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        return uri;
     }
 
     private static WechatPYQAddActivity openPostEditor(Activity setup, int id) {
