@@ -1,14 +1,22 @@
 // Stand-in for blankj utilcode's ToastUtils (com.blankj.utilcode.util.ToastUtils; the served
-// version is built on AndroidX): short and long toasts over the running application.
+// version is built on AndroidX): short and long toasts over the running application, shown on the
+// main thread whichever thread asks, as the library does.
 package com.blankj.utilcode.util;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 public class ToastUtils {
 
-    public static void showShort(CharSequence text) {
-        Toast.makeText(app(), text, Toast.LENGTH_SHORT).show();
+    public static void showShort(final CharSequence text) {
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(app(), text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public static void showShort(int resId) {
@@ -17,6 +25,14 @@ public class ToastUtils {
 
     public static void showLong(CharSequence text) {
         Toast.makeText(app(), text, Toast.LENGTH_LONG).show();
+    }
+
+    private static void onMain(Runnable show) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
     }
 
     private static Application app() {

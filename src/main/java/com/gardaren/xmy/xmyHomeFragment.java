@@ -147,8 +147,8 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
         if(sliderLayout!=null) sliderLayout.stopAutoCycle();
     }
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if(sliderLayout!=null) sliderLayout.startAutoCycle();
     }
 

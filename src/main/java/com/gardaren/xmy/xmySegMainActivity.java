@@ -110,7 +110,7 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
     public void applyTabWidth(SegmentTabLayout tabLayout, int itemCount) {
         int pw = ScreenUtils.getScreenWidth();
         int gap = DensityUtil2.dp2px(getActivity(), 2);
-        int remain = pw - itemCount * 2;
+        int remain = pw - itemCount * gap;
         int interval = DensityUtil2.dp2px(getActivity(), 10);
         remain -= 2 * interval;
         float w = remain / (itemCount * 1.0f);

@@ -3,13 +3,13 @@ package com.gardaren.xmy.util;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.support.annotation.Keep;
 import android.support.v7.app.AlertDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.nil.vvv.utils.Mtas;
 import com.tordadex.weishang.AppUtils;
+import com.tordadex.weishang.ContextHolder;
 import com.tordadex.weishang.JsonUtils;
 import com.tordadex.weishang.PermissionUtils;
 
@@ -78,22 +78,35 @@ public class AutoUpdateUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    ToastUtils.showShort("下载失败，请重试！");
+                    return;
+                }
                 InputStream is = null;
                 byte[] buffer = new byte[1024];
                 int len;
                 FileOutputStream fos = null;
-                is = response.body().byteStream();
-                String apkFilePath = Environment.getExternalStorageDirectory() + File.separator + "banmi_330.apk";
+                // The app's own files folder: no other app can replace the package before it is installed.
+                String apkFilePath = ContextHolder.getContext().getFilesDir() + File.separator + "banmi_330.apk";
                 File file = new File(apkFilePath);
-                if (!file.exists()) {
-                    file.createNewFile();
+                try {
+                    is = response.body().byteStream();
+                    if (!file.exists()) {
+                        file.createNewFile();
+                    }
+                    fos = new FileOutputStream(file);
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                } finally {
+                    if (fos != null) fos.close();
+                    response.close();
                 }
-                fos = new FileOutputStream(file);
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                if (!AppUtils.isSignedAsThisApp(file)) {
+                    ToastUtils.showShort("下载失败，请重试！");
+                    return;
                 }
-                is.close();
-                fos.close();
                 AppUtils.installApk(file);
             }
         });
