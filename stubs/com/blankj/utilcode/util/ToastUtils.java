@@ -19,12 +19,22 @@ public class ToastUtils {
         });
     }
 
-    public static void showShort(int resId) {
-        Toast.makeText(app(), resId, Toast.LENGTH_SHORT).show();
+    public static void showShort(final int resId) {
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(app(), resId, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
-    public static void showLong(CharSequence text) {
-        Toast.makeText(app(), text, Toast.LENGTH_LONG).show();
+    public static void showLong(final CharSequence text) {
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(app(), text, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     private static void onMain(Runnable show) {
