@@ -208,12 +208,11 @@ public class WechatQunliaoAddActivity extends BaseActivity {
                         return;
                     }
                     // Non-numeric or out-of-range input throws NumberFormatException and is
-                    // ignored. Values below 3 are forced to 3, and setting the text to "3"
-                    // re-enters this watcher once with a value that passes.
+                    // ignored. Values below 3 are stored as 3; the field keeps the typed digit, so
+                    // a count such as 15 can still be typed after its first digit.
                     int number = Integer.parseInt(s);
                     if (number < 3) {
                         ToastUtils.showShort("最少3人");
-                        mEtNumbers.setText("3");
                         number = 3;
                     }
                     if (groupTalk != null) {

@@ -224,6 +224,16 @@ public class GroupTest {
     }
 
     @Test
+    public void memberCountTakesEachTypedDigit() throws Exception {
+        WechatQunliaoAddActivity add = Robolectric.buildActivity(WechatQunliaoAddActivity.class).setup().get();
+        EditText count = add.findViewById(R.id.et_numbers);
+        count.append("1");
+        count.append("5");
+        assertEquals("15", count.getText().toString());
+        shot(add, "group_member_count");
+    }
+
+    @Test
     public void groupCallWithTwoMembersShowsBothTilesAndTheTime() throws Exception {
         WechatContactBean zhang = addContact("张三");
         WechatContactBean li = addContact("李四");
