@@ -73,7 +73,8 @@ public class WechatDanliaoEditActivity extends BaseActivity {
                 .get(talkerId);
         this.contact = contact;
 
-        // With no contact found, no listener is attached and no field is filled.
+        // With no contact found, no listener below is attached and no field is filled, and
+        // onViewClicked ignores the buttons.
         if (contact == null) {
             return;
         }
@@ -130,6 +131,9 @@ public class WechatDanliaoEditActivity extends BaseActivity {
 
     @OnClick({R.id.btn_pick_avatar, R.id.ll_bg, R.id.btn_add})
     public void onViewClicked(View view) {
+        if (contact == null) {
+            return;
+        }
         final int id = view.getId();
         if (view.getId() == R.id.btn_pick_avatar) {
             // A 1.0 by 1.0 ratio asks for a square crop.

@@ -181,6 +181,17 @@ public class ChatTest {
     }
 
     @Test
+    public void editorOfAChatWithoutItsContactStoresNothing() throws Exception {
+        Activity edit = Robolectric.buildActivity(WechatDanliaoEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WechatDanliaoEditActivity.class).putExtra("talkerId", 7L)).setup().get();
+        edit.findViewById(R.id.ll_bg).performClick();
+        pickItem(0);
+        saveWith(edit, R.id.btn_add);
+        assertFalse(edit.isFinishing());
+        assertEquals(0, WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).count());
+    }
+
+    @Test
     public void imageEditorSendsThePickedPictureAndRefusesNone() throws Exception {
         ActivityController<WechatDanliaoDetailActivity> chat = openChat(storedContact("张三"));
         WechatChatAddImgActivity editor = openFromPanel(chat.get(), "图片", WechatChatAddImgActivity.class);
