@@ -126,8 +126,8 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Text that doesn't parse as a double throws here. The toast is shown and the
-                // button keeps its previous state. For example, "0.01" enables it, while "0" or
+                // Text that doesn't parse as a double (also empty text) throws here. The toast is
+                // shown and the button is disabled. For example, "0.01" enables it, while "0" or
                 // "-5" disables it.
                 try {
                     double money = Double.parseDouble(s.toString());
@@ -138,6 +138,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     ToastUtils.showShort("金额输入有误");
+                    btnSave.setEnabled(false);
                 }
             }
         });
