@@ -76,9 +76,8 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
         groupTalk = (GroupTalkBean) getIntent().getSerializableExtra("GroupTalkBean");
         contacts.addAll(groupTalk.getGroupMembersList());
         mRv.setLayoutManager(new LinearLayoutManager(this));
-        // Both adapters share one list, and so one set of selected flags. A choice in either list
-        // clears the checked state of every row in the other. The other adapter is not notified,
-        // so its rows update only when rebound.
+        // Both adapters share one list, and so one set of selected flags; each list checks the row
+        // of its own role's choice (selectedSender or selectedReceiver) instead.
         mRv.setAdapter(new ContactSelectAdapter(R.layout.wechat_select_sender_contact_item, contacts, true));
 
         mRv2.setLayoutManager(new LinearLayoutManager(this));
@@ -162,7 +161,7 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
 
             WechatContactBean.setupAvatarIntoImageView(bean, (ImageView) holder.getView(R.id.iv_avatar), 12);
 
-            holder.setChecked(R.id.rb, bean.isSelected());
+            holder.setChecked(R.id.rb, bean == (isSender ? selectedSender : selectedReceiver));
 
             holder.getView(R.id.vg).setOnClickListener(view -> selectItem(bean, view));
         }
