@@ -141,7 +141,7 @@ public class WechatChatAddBCardsActivity extends BaseActivity {
                 WechatFakeMessageSender.SendCallback callback = new WechatFakeMessageSender.SendCallback() {
                     @Override
                     public void onError(String failedCause) {
-
+                        ToastUtils.showShort(failedCause);
                     }
 
                     @Override

@@ -182,7 +182,7 @@ public class WechatChatAddCallActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtils.showShort(msg);
             }
         }, selectedSender.getId(), isRoomChat, isRoomChat ? groupTalk.getId() : contact.getId(), isVideoCall, durationText);
     }

@@ -165,9 +165,10 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
                         KeyboardUtils.hideSoftInput(WechatChatAddRedpkgActivity.this);
                     }
 
-                    // Failures are ignored, so the screen stays open.
+                    // A failure is toasted and the screen stays open.
                     @Override
                     public void onError(String errMsg) {
+                        ToastUtils.showShort(errMsg);
                     }
                 };
                 WechatFakeMessageSender.sendRedPacket(callback

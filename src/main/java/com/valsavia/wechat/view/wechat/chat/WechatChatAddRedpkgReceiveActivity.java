@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.GroupTalkBean;
@@ -117,9 +118,10 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
                         finish();
                     }
 
-                    // Failures are ignored, so the screen stays open.
+                    // A failure is toasted and the screen stays open.
                     @Override
                     public void onError(String errMsg) {
+                        ToastUtils.showShort(errMsg);
                     }
                 }, groupTalk.getId(), selectedSender, selectedReceiver, isFinish);
                 break;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.GroupTalkBean;
@@ -168,6 +169,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 					@Override
 					public void onError(String error)
 					{
+						ToastUtils.showShort(error);
 					}
 
 					@Override
@@ -177,7 +179,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 					}
 				};
 				// The target id is the group's or the contact's, depending on the mode. Errors are
-				// ignored, so the screen closes only after onDataChanged.
+				// toasted, and the screen closes only after onDataChanged.
 				WechatFakeMessageSender.sendSystemMessage(callback, isRoomChat, isRoomChat ? groupTalk.getId() : receiver.getId(), m);
 				break;
 		}

@@ -120,6 +120,7 @@ public class WechatChatAddVoiceActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
+                        ToastUtils.showShort(msg);
                     }
                 }, selectedSender.getId(), isRoomChat, isRoomChat ? groupTalk.getId() : chatContact.getId(), seconds, switchRead.isChecked());
                 break;

@@ -178,7 +178,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                 WechatFakeMessageSender.sendTransfer(new WechatFakeMessageSender.SendCallback() {
                     @Override
                     public void onError(String error) {
-
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
