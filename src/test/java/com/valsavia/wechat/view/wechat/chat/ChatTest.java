@@ -184,8 +184,6 @@ public class ChatTest {
     public void editorOfAChatWithoutItsContactStoresNothing() throws Exception {
         Activity edit = Robolectric.buildActivity(WechatDanliaoEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WechatDanliaoEditActivity.class).putExtra("talkerId", 7L)).setup().get();
-        edit.findViewById(R.id.ll_bg).performClick();
-        pickItem(0);
         saveWith(edit, R.id.btn_add);
         assertFalse(edit.isFinishing());
         assertEquals(0, WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).count());
