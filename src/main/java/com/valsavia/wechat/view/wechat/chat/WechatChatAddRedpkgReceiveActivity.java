@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.GroupTalkBean;
@@ -76,9 +77,8 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
         groupTalk = (GroupTalkBean) getIntent().getSerializableExtra("GroupTalkBean");
         contacts.addAll(groupTalk.getGroupMembersList());
         mRv.setLayoutManager(new LinearLayoutManager(this));
-        // Both adapters share one list, and so one set of selected flags. A choice in either list
-        // clears the checked state of every row in the other. The other adapter is not notified,
-        // so its rows update only when rebound.
+        // Both adapters share one list, and so one set of selected flags; each list checks the row
+        // of its own role's choice (selectedSender or selectedReceiver) instead.
         mRv.setAdapter(new ContactSelectAdapter(R.layout.wechat_select_sender_contact_item, contacts, true));
 
         mRv2.setLayoutManager(new LinearLayoutManager(this));
@@ -118,9 +118,10 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
                         finish();
                     }
 
-                    // Failures are ignored, so the screen stays open.
+                    // A failure is toasted and the screen stays open.
                     @Override
                     public void onError(String errMsg) {
+                        ToastUtils.showShort(errMsg);
                     }
                 }, groupTalk.getId(), selectedSender, selectedReceiver, isFinish);
                 break;
@@ -162,7 +163,7 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
 
             WechatContactBean.setupAvatarIntoImageView(bean, (ImageView) holder.getView(R.id.iv_avatar), 12);
 
-            holder.setChecked(R.id.rb, bean.isSelected());
+            holder.setChecked(R.id.rb, bean == (isSender ? selectedSender : selectedReceiver));
 
             holder.getView(R.id.vg).setOnClickListener(view -> selectItem(bean, view));
         }
