@@ -206,7 +206,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             return;
         }
 
-        invalid = TextUtils.isEmpty(mEtMoney.getText().toString().trim());
+        invalid = TextUtils.isEmpty(mEtMoney.getText().toString().trim()) || redPacket.getMoney() < 0.01;
         if (invalid) {
             return;
         }
@@ -229,12 +229,13 @@ public class WechatFundRedPacketActivity extends BaseActivity {
 
     /**
      * The tip and the save state use the same 0.01 threshold. Only amounts of at least 0.01 are
-     * stored, so "0.005" shows the tip and keeps the previous money. Empty text disables save but
-     * leaves the tip as it was. A parse failure such as "." reaches the catch and leaves the
-     * button unchanged.
+     * stored; any other text clears the money to 0, so "0.005" shows the tip and updateSaveButton
+     * keeps save disabled. Empty text disables save but leaves the tip as it was. A parse failure
+     * such as "." reaches the catch, which disables save.
      */
     private void onMoneyChanged(String text) {
         try {
+            redPacket.setMoney(0);
             if (TextUtils.isEmpty(text)) {
                 mBtnSave.setEnabled(false);
                 return;
@@ -254,6 +255,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
             redPacket.setMoney(money);
             updateSaveButton();
         } catch (Exception e) {
+            mBtnSave.setEnabled(false);
             ToastUtils.showShort("金额输入有误");
         }
     }

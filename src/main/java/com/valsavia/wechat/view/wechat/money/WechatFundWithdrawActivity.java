@@ -123,10 +123,11 @@ public class WechatFundWithdrawActivity extends BaseActivity {
 
     /**
      * The accepted range is 0.01 to 50,000 inclusive. Outside it the tip shows, save is disabled,
-     * and entity keeps the last accepted amount.
+     * and entity's money stays 0, so updateSaveButton does not enable save again.
      */
     private void checkAmount(String amountStr) {
         try {
+            entity.setMoney(0);
             if (TextUtils.isEmpty(amountStr)) {
                 mBtnSave.setEnabled(false);
                 return;
@@ -150,19 +151,19 @@ public class WechatFundWithdrawActivity extends BaseActivity {
             entity.setMoney(money);
             updateSaveButton();
         } catch (Exception e) {
-            // On a parse failure the toast reports it and the save button keeps its previous
-            // state.
+            // On a parse failure the toast reports it and save is disabled.
+            mBtnSave.setEnabled(false);
             ToastUtils.showShort("金额输入有误");
         }
     }
 
     /**
-     * Enables save only when the amount, card and time are all filled. It never disables, so
-     * callers disable on bad input themselves.
+     * Enables save only when the amount, card and time are all filled and the amount is accepted.
+     * It never disables, so callers disable on bad input themselves.
      */
     private void updateSaveButton() {
         String money = mEtMoney.getText().toString().trim();
-        if (TextUtils.isEmpty(money)) return;
+        if (TextUtils.isEmpty(money) || entity.getMoney() < 0.01) return;
 
         String bankCard = mTvBankCard.getText().toString().trim();
         // "请选择" is the placeholder text, so it counts as no choice.

@@ -100,13 +100,15 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
     }
 
     /**
-     * Empty text or any amount under 0.01 disables save. For example, "0.005" shows the tip and
-     * disables save, while "0.01" hides the tip and may enable it. Text that cannot be parsed,
-     * such as ".", only shows a toast and leaves the button as it was.
+     * Empty text or any amount under 0.01 disables save and leaves msg's money at 0, which keeps
+     * updateSaveEnabled from enabling it again. For example, "0.005" shows the tip and disables
+     * save, while "0.01" hides the tip and may enable it. Text that cannot be parsed, such as
+     * ".", shows a toast and disables save too.
      */
     @SuppressLint("SetTextI18n")
     private void validateMoney(String s) {
         try {
+            msg.setMoney(0);
             if(TextUtils.isEmpty(s)){
                 mBtnSave.setEnabled(false);
                 return;
@@ -130,6 +132,7 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
             updateSaveEnabled();
 
         } catch (Exception e) {
+            mBtnSave.setEnabled(false);
             ToastUtils.showShort("金额输入有误");
         }
 
@@ -252,8 +255,9 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
      */
     private void updateSaveEnabled() {
         // This method only ever enables the button; disabling happens in validateMoney. If any
-        // checked text is empty or only whitespace, the button state is left unchanged.
-        if (TextUtils.isEmpty(mEtMoney.getText().toString().trim())) return;
+        // checked text is empty or only whitespace, or no valid amount is set, the button state
+        // is left unchanged.
+        if (TextUtils.isEmpty(mEtMoney.getText().toString().trim()) || msg.getMoney() < 0.01) return;
         if (TextUtils.isEmpty(mTvReceiver.getText().toString().trim())) return;
         if (TextUtils.isEmpty(mTvSendTime.getText().toString().trim())) return;
         if (TextUtils.isEmpty(mTvSendTime.getText().toString().trim())) return;

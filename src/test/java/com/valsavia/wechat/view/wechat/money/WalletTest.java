@@ -95,6 +95,27 @@ public class WalletTest {
     }
 
     @Test
+    public void amountBelowTheMinimumKeepsSaveDisabledAfterTheOtherFieldsArePicked() throws Exception {
+        WechatFundRedPacketActivity redPacket = open(WechatFundRedPacketActivity.class);
+        type(redPacket, R.id.et_money, "0.005");
+        pickFromContactList(redPacket, R.id.re_receiver, 713, contact(7, "张三"));
+        assertFalse(redPacket.findViewById(R.id.btn_save).isEnabled());
+        shot(redPacket, "red_packet_below_minimum");
+
+        WechatFundZhuanZhangActivity transfer = open(WechatFundZhuanZhangActivity.class);
+        type(transfer, R.id.et_money, "0.005");
+        pickFromContactList(transfer, R.id.re_receiver, 711, contact(8, "李四"));
+        assertFalse(transfer.findViewById(R.id.btn_save).isEnabled());
+
+        WechatFundWithdrawActivity withdraw = open(WechatFundWithdrawActivity.class);
+        type(withdraw, R.id.et_money, "0.005");
+        click(withdraw, R.id.re_bank_card);
+        shadowOf(withdraw).receiveResult(shadowOf(withdraw).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", new BankCardBean()));
+        assertFalse(withdraw.findViewById(R.id.btn_save).isEnabled());
+    }
+
+    @Test
     public void transferKeepsTheReceiverPickedFromTheContactList() throws Exception {
         WechatFundZhuanZhangActivity form = open(WechatFundZhuanZhangActivity.class);
         type(form, R.id.et_money, "520");
