@@ -96,8 +96,9 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
         mEtMoney.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String text) {
-                // Empty text is skipped, so after the field is cleared the bean keeps the last
-                // parsed amount. Unparseable input leaves the previous value and shows a toast.
+                // Empty text leaves the amount at 0, which save refuses as not entered.
+                // Unparseable input also leaves 0 and shows a toast.
+                tradeHistory.setMoney(0);
                 if (!TextUtils.isEmpty(text)) {
                     try {
                         double money = Double.parseDouble(text);
