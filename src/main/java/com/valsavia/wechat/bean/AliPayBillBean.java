@@ -263,10 +263,9 @@ public class AliPayBillBean implements ItemTyped, Comparable {
                 if (current.get(Calendar.DAY_OF_MONTH) > target.get(Calendar.DAY_OF_MONTH)) {
                     return -1;
                 } else if (current.get(Calendar.DAY_OF_MONTH) == target.get(Calendar.DAY_OF_MONTH)) {
-                    // Equal trade times give 1, so this method never returns 0, even for the same
-                    // bill.
+                    // Equal trade times give 0, so the same bill compares equal to itself.
                     long time = current.getTimeInMillis() - target.getTimeInMillis();
-                    return time > 0 ? -1 : 1;
+                    return time > 0 ? -1 : time < 0 ? 1 : 0;
                 } else return 1;
 
             } else return 1;

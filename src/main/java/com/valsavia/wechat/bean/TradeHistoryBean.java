@@ -152,7 +152,7 @@ public class TradeHistoryBean implements ItemTyped, Comparable {
      * 排序方法，按照交易时间
      *
      * @param tradeHistoryBean other data obj
-     * @return -1 or 1
+     * @return -1, 0 or 1
      */
     public int compareByTradeTime(TradeHistoryBean tradeHistoryBean) {
 
@@ -174,12 +174,13 @@ public class TradeHistoryBean implements ItemTyped, Comparable {
                 if (mCalendar.get(Calendar.DAY_OF_MONTH) > otherCalendar.get(Calendar.DAY_OF_MONTH)) {
                     return -1;
                 } else if (mCalendar.get(Calendar.DAY_OF_MONTH) == otherCalendar.get(Calendar.DAY_OF_MONTH)) {
-                    // On the same day, the exact milliseconds decide. Equal times return 1, so
-                    // this method never returns 0.
+                    // On the same day, the exact milliseconds decide. Equal times return 0.
                     if (mCalendar.getTimeInMillis() - otherCalendar.getTimeInMillis() > 0) {
                         return -1;
-                    } else {
+                    } else if (mCalendar.getTimeInMillis() - otherCalendar.getTimeInMillis() < 0) {
                         return 1;
+                    } else {
+                        return 0;
                     }
 
                 } else {

@@ -160,6 +160,28 @@ public class AliPayTest {
     }
 
     @Test
+    public void thirtyTwoBillsAtTwoTimesPreviewNewestFirst() throws Exception {
+        // Bills saved one after the other at two picked times, so many share a trade time.
+        Calendar at = Calendar.getInstance();
+        at.set(2024, Calendar.MAY, 10, 12, 0, 0);
+        Box<AliPayBillBean> box = WechatStartApplication.getAppBoxStore().boxFor(AliPayBillBean.class);
+        for (int i = 0; i < 32; i++) {
+            AliPayBillBean bill = new AliPayBillBean(3);
+            bill.setTitle(i % 2 == 0 ? "午餐" : "晚餐");
+            bill.setMoney("1");
+            bill.setTradeTime(at.getTimeInMillis() + (i % 2) * 60000);
+            box.put(bill);
+        }
+
+        AliPayBillDetailActivity preview = Robolectric.buildActivity(AliPayBillDetailActivity.class).setup().get();
+        RecyclerView rows = preview.findViewById(R.id.recyclerView);
+        assertEquals(33, rows.getAdapter().getItemCount());
+        assertEquals("支出 ¥ 32.00", text(row(rows, 0), R.id.tv_expend));
+        assertEquals("晚餐", text(row(rows, 1), R.id.tv_title));
+        shot(preview, "bill_detail_same_times");
+    }
+
+    @Test
     public void receivePreviewShowsPayerNameAvatarAndTag() throws Exception {
         WechatContactBean payer = storeContact("李四");
         AliPayGatheringActivity form = Robolectric.buildActivity(AliPayGatheringActivity.class).setup().get();

@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -184,6 +185,29 @@ public class StoredListsTest {
         idle();
         assertEquals(0, records.getAdapter().getItemCount());
         assertEquals(0, WechatStartApplication.getAppBoxStore().boxFor(TradeHistoryBean.class).count());
+    }
+
+    @Test
+    public void thirtyTwoTradesAtTwoTimesPreviewNewestFirst() throws Exception {
+        // Records saved one after the other at two picked times, so many share a trade time.
+        Calendar at = Calendar.getInstance();
+        at.set(2024, Calendar.MAY, 10, 12, 0, 0);
+        for (int i = 0; i < 32; i++) {
+            TradeHistoryBean trade = new TradeHistoryBean();
+            trade.setType(1);
+            trade.setContent(i % 2 == 0 ? "午餐" : "晚餐");
+            trade.setExpend(true);
+            trade.setMoney(1);
+            trade.setTradeTime(at.getTimeInMillis() + (i % 2) * 60000);
+            WechatStartApplication.getAppBoxStore().boxFor(TradeHistoryBean.class).put(trade);
+        }
+
+        WechatFundTradeHistoryDetailActivity detail = Robolectric.buildActivity(WechatFundTradeHistoryDetailActivity.class).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recyclerView);
+        assertEquals(33, rows.getAdapter().getItemCount());
+        assertEquals("支出 ¥32.00 收入 ¥0.00", text(row(rows, 0), R.id.tv_count));
+        assertEquals("晚餐", text(row(rows, 1), R.id.tv_type));
+        shot(detail, "trade_history_preview_same_times");
     }
 
     @Test
