@@ -195,14 +195,15 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
         if (!TextUtils.isEmpty(name)) {
             String firstCode = name.charAt(0) + "";
             // A name that is empty or starts with a digit or '#' gets twenty 'z's as pingyin and
-            // "#" as its letter. So does a name whose pinyin does not start with A–Z. This sorts
-            // these names after nearly every real pinyin; for example "9号" gets "#".
+            // "#" as its letter. So does a name whose pinyin does not start with A–Z or cannot be
+            // made. This sorts these names after nearly every real pinyin; for example "9号" gets
+            // "#".
             if (!firstCode.matches("^[0-9]+") && !firstCode.matches("#")) {
                 try {
-                    // If the conversion throws, pingyin keeps its previous value.
                     pingyin = PinyinHelper.convertToPinyinString(name.trim(), "", PinyinFormat.WITHOUT_TONE);
                 } catch (PinyinException e) {
                     e.printStackTrace();
+                    pingyin = null;
                 }
                 if (!TextUtils.isEmpty(pingyin)) {
                     char firstCharU = pingyin.toUpperCase().charAt(0);
@@ -212,6 +213,9 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
                         pingyin = "zzzzzzzzzzzzzzzzzzzz";
                         firstLetter = "#";
                     }
+                } else {
+                    pingyin = "zzzzzzzzzzzzzzzzzzzz";
+                    firstLetter = "#";
                 }
             } else {
                 pingyin = "zzzzzzzzzzzzzzzzzzzz";
@@ -388,5 +392,10 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
             return this.id == chatContactBean.id;
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
     }
 }

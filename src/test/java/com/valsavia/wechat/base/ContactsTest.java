@@ -121,6 +121,19 @@ public class ContactsTest {
     }
 
     @Test
+    public void contactWhoseNameHasNoPinyinIsListedUnderHash() throws Exception {
+        // The pinyin table has no reading for 栍, so the conversion fails for this name.
+        addContact("李栍");
+        assertEquals("#", contacts().query().equal(WechatContactBean_.isInner, false).build().findFirst().getFirstLetter());
+
+        WechatContactsActivity screen = Robolectric.buildActivity(WechatContactsActivity.class).setup().get();
+        ExpandableListView list = screen.findViewById(R.id.expandable_listview);
+        list.layout(0, 0, 1080, 1800);
+        assertTrue(shownNames(list).contains("李栍"));
+        shot(screen.getWindow().getDecorView(), "contacts_no_pinyin.png");
+    }
+
+    @Test
     public void pickerModeReturnsTheTappedContact() {
         WechatContactBean bob = new WechatContactBean();
         bob.setName("Bob");
