@@ -24,7 +24,7 @@ import java.util.List;
 public class FontSizeView extends View {
 
 	/**
-	 * Stays 0 unless the circleRadius attribute is given.
+	 * 35dp unless the circleRadius attribute is given.
 	 */
 	private int circleRadius;
 	// Line
@@ -85,6 +85,7 @@ public class FontSizeView extends View {
 	private void init(Context context, AttributeSet attrs) {
 		defaultLineWidth = DensityUtil2.dp2px(context, 2.0F);
 		defaultCircleRadius = DensityUtil2.dp2px(context, 35.0F);
+		circleRadius = defaultCircleRadius;
 		lineWidth = DensityUtil2.dp2px(context, 1.0F);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.FontSizeView);
@@ -221,13 +222,12 @@ public class FontSizeView extends View {
 				invalidate();
 				break;
 			case MotionEvent.ACTION_UP:
-				Point point = findNearestPoint(touchX);
+				// A release past either end counts at that end, where the thumb is drawn.
+				Point point = findNearestPoint(Math.max(points.get(0).x, Math.min(touchX, points.get(points.size() - 1).x)));
 				if (point != null) {
 					touchX = points.get(selectedIndex).x;
 					invalidate();
 				}
-				// Called even when no stop matched. selectedIndex then keeps its previous value,
-				// which is 0 before any match.
 				if (changeListener != null) {
 					changeListener.onChangeListener(selectedIndex);
 				}
@@ -244,12 +244,11 @@ public class FontSizeView extends View {
 	 *            Gesture coordinates
 	 */
 	private Point findNearestPoint(float touchX) {
-		// A stop must be strictly closer than half a segment. A release exactly midway matches
-		// nothing, and neither does any release when segmentWidth is 0 or 1.
-		int radius = segmentWidth / 2;
+		// A stop within half a segment matches; a release exactly midway takes the lower stop.
+		float radius = segmentWidth / 2f;
 		for (int i = 0; i < points.size(); i++) {
 			Point point = points.get(i);
-			if (Math.abs(point.x - touchX) < radius) {
+			if (Math.abs(point.x - touchX) <= radius) {
 				selectedIndex = i;
 				return point;
 			}

@@ -149,6 +149,21 @@ public class SettingTest {
     }
 
     @Test
+    public void sliderReleasedPastTheLastStopPicksTheLargestSize() throws Exception {
+        WeChatChangeFontSizeActivity font = Robolectric.buildActivity(WeChatChangeFontSizeActivity.class).setup().get();
+        FontSizeView slider = font.findViewById(R.id.font_size_view);
+        float y = slider.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, slider.getWidth() / 2f, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, slider.getWidth() - 1, y, 0));
+        idle();
+
+        float sp = font.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(27 * sp, ((TextView) font.findViewById(R.id.tv_1)).getTextSize(), 0.01f);
+        shot(font, "font_size_past_end");
+    }
+
+    @Test
     public void clearAllChatsEmptiesTheChatList() throws Exception {
         WechatContactBean bob = storeContact("Bob");
         WechatMsgBean msg = new WechatMsgBean();
