@@ -14,8 +14,8 @@ import io.objectbox.annotation.Entity;
 public class PayProofBean implements Parcelable, ItemTyped {
 
     /**
-     * The id is not written to the parcel, so a copy rebuilt from a Parcel has id 0. Putting that
-     * copy inserts a new record instead of updating the old one.
+     * The id travels in the parcel too, so putting a copy rebuilt from a Parcel updates the
+     * stored record.
      */
     long id;
 
@@ -74,10 +74,11 @@ public class PayProofBean implements Parcelable, ItemTyped {
     }
 
     /**
-     * The read order must match writeToParcel field for field: int, String, long, then eight
-     * Strings. If one is moved, every later field is read shifted.
+     * The read order must match writeToParcel field for field: long, int, String, long, then
+     * eight Strings. If one is moved, every later field is read shifted.
      */
     protected PayProofBean(Parcel in) {
+        id = in.readLong();
         type = in.readInt();
         typeName = in.readString();
         msgTime = in.readLong();
@@ -116,6 +117,7 @@ public class PayProofBean implements Parcelable, ItemTyped {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Any change to this order must be made in the Parcel constructor as well.
+        parcel.writeLong(id);
         parcel.writeInt(type);
         parcel.writeString(typeName);
         parcel.writeLong(msgTime);
