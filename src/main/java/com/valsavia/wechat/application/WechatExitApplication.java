@@ -24,9 +24,13 @@ public class WechatExitApplication extends CrashApp {
         activities.add(activity);
     }
 
+    public void removeActivity(AppCompatActivity activity) {
+        activities.remove(activity);
+    }
+
     /**
-     * Finishes every added activity in the order it was added, then ends the process with status
-     * 0; with an empty list it goes straight to the exit.
+     * Finishes every added activity not yet destroyed, in the order it was added, then ends the
+     * process with status 0; with an empty list it goes straight to the exit.
      */
     public void exitApp() {
         if (null != activities && !activities.isEmpty()) {

@@ -348,7 +348,8 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * A null uri gives "", but a null cursor gives null, so callers should check for both.
+     * A null uri gives "", but a null cursor or one with no row gives null, so callers should
+     * check for both.
      */
     public static String getImagePathFromUri(Context context, Uri uri) {
         if (uri == null) return "";
@@ -359,7 +360,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             if (cursor == null) return null;
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // Reads the DATA column of the first row.
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) return null;
             String absolutePath = cursor.getString(column_index);
             return absolutePath;
         } finally {
@@ -465,7 +466,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
                 ImageCropUtils.of(originUri, cropUri).withOptions(options).withAspectRatio(touchX, touchY).start(this);
             }
 
-        } else if (requestCode == 69) { // 裁剪图片
+        } else if (requestCode == 69 && resultCode != 96) { // 裁剪图片
             if (data == null) return;
 
             Uri output = ImageCropUtils.getOutput(data);
@@ -505,6 +506,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        WechatExitApplication.getInstance().removeActivity(this);
 
         // Each cached dialog is dismissed and cleared, so no dialog outlives this activity.
         if (exemptionDialog != null) {
