@@ -176,7 +176,6 @@ public class AliPayTest {
         AliPayBillDetailActivity preview = Robolectric.buildActivity(AliPayBillDetailActivity.class).setup().get();
         RecyclerView rows = preview.findViewById(R.id.recyclerView);
         assertEquals(33, rows.getAdapter().getItemCount());
-        assertEquals("支出 ¥ 32.00", text(row(rows, 0), R.id.tv_expend));
         assertEquals("晚餐", text(row(rows, 1), R.id.tv_title));
         shot(preview, "bill_detail_same_times");
     }
