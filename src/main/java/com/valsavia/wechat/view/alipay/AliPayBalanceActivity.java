@@ -6,6 +6,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.tordadex.weishang.ActionListener;
@@ -42,11 +43,15 @@ public class AliPayBalanceActivity extends BaseActivity {
     @OnClick(R.id.btn_preview)
     public void onViewClicked() {
         String balanceStr = mEtBalance.getText().toString().trim();
-        if (TextUtils.isEmpty(balanceStr)) {
-            balanceStr = "0";
-        } else if (Double.valueOf(balanceStr) < 0.01) {
-            balanceStr = "0.01";
+        try {
+            if (TextUtils.isEmpty(balanceStr)) {
+                balanceStr = "0";
+            } else if (Double.valueOf(balanceStr) < 0.01) {
+                balanceStr = "0.01";
+            }
+            AliPayBalanceDetailActivity.start(this, MoneyFormatter.format(balanceStr));
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("金额输入有误");
         }
-        AliPayBalanceDetailActivity.start(this, MoneyFormatter.format(balanceStr));
     }
 }

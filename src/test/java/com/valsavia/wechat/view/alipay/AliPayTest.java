@@ -94,6 +94,15 @@ public class AliPayTest {
     }
 
     @Test
+    public void balanceThatIsNotANumberIsRejected() {
+        AliPayBalanceActivity form = Robolectric.buildActivity(AliPayBalanceActivity.class).setup().get();
+        type(form, R.id.et_balance, ".");
+        click(form, R.id.btn_preview);
+        assertEquals("金额输入有误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
     public void billsInTwoMonthsPreviewUnderMonthHeadersAndClear() throws Exception {
         WechatContactBean friend = storeContact("王五");
         AliPayBillActivity list = Robolectric.buildActivity(AliPayBillActivity.class).setup().get();
