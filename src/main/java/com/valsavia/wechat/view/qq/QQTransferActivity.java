@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.tordadex.weishang.ActionListener;
+import com.tordadex.weishang.MoneyFormatter;
 
 /**
  * Form for a QQ transfer preview. Received mode asks only for an amount, while transfer mode also
@@ -63,9 +64,16 @@ public class QQTransferActivity extends BaseActivity {
             setTransferMode(true);
         } else if (id == R.id.btn_preview) {
             String money = mEtBalance.getText().toString().trim();
-            // Only emptiness after trimming is checked. The amount text is passed on unparsed.
+            // Empty text and text that is not a number are rejected. The amount text is passed on
+            // unformatted.
             if (TextUtils.isEmpty(money)) {
                 ToastUtils.showShort("请填写转账金额");
+                return;
+            }
+            try {
+                MoneyFormatter.format(money);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("金额输入有误");
                 return;
             }
             // Stays empty in received mode, and the detail screen then uses wording without a

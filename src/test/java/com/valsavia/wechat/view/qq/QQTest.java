@@ -138,6 +138,15 @@ public class QQTest {
     }
 
     @Test
+    public void transferAmountThatIsNotANumberIsRejected() {
+        QQTransferActivity form = open(QQTransferActivity.class);
+        type(form, R.id.et_balance, ".");
+        click(form, R.id.btn_preview);
+        assertEquals("金额输入有误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
     public void accountPreviewsTheTypedBalance() throws Exception {
         QQAccountActivity form = open(QQAccountActivity.class);
         type(form, R.id.et_balance, "1288.5");
