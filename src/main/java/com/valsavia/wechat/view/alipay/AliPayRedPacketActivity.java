@@ -72,7 +72,12 @@ public class AliPayRedPacketActivity extends BaseActivity {
         mEtMoney.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String s) {
-                validateMoney(s);
+                // Empty text or a lone point is still being typed: no error yet, and no tip.
+                if (TextUtils.isEmpty(s) || TextUtils.equals(s, ".")) {
+                    mTvTips.setVisibility(View.GONE);
+                } else {
+                    validateMoney(s);
+                }
             }
 
         });

@@ -70,11 +70,16 @@ public class QQRedPacketActivity extends BaseActivity {
     public void initViews() {
         initDefaultValues();
         // Validation runs on every edit, so the minimum-amount tip shows and hides while typing. A
-        // valid amount is also stored into redPacket here.
+        // valid amount is also stored into redPacket here. Empty text or a lone point is still
+        // being typed: it hides the tip and shows no error.
         mEtMoney.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String s) {
-                validateMoney(s);
+                if (TextUtils.isEmpty(s) || TextUtils.equals(s, ".")) {
+                    mTvTips.setVisibility(View.GONE);
+                } else {
+                    validateMoney(s);
+                }
             }
         });
 
