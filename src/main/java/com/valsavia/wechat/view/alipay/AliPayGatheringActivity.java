@@ -206,6 +206,10 @@ public class AliPayGatheringActivity extends BaseActivity {
             return;
         }
         gatheringEntity.setMoney(normalizeMoney(money));
+        if (TextUtils.isEmpty(gatheringEntity.getMoney())) {
+            ToastUtils.showShort("金额输入有误");
+            return;
+        }
         String tradeState = mTvState.getText().toString().trim();
         if (TextUtils.isEmpty(tradeState) || TextUtils.equals(tradeState, "请选择")) {
             ToastUtils.showShort("请选择交易状态");

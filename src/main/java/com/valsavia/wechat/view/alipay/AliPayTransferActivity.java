@@ -186,6 +186,10 @@ public class AliPayTransferActivity extends BaseActivity {
             return;
         }
         gatheringEntity.setMoney(convertMoney(money));
+        if (TextUtils.isEmpty(gatheringEntity.getMoney())) {
+            ToastUtils.showShort("金额输入有误");
+            return;
+        }
 
         String state = mTvState.getText().toString().trim();
         if (TextUtils.isEmpty(state) || TextUtils.equals(state, "请选择")) {

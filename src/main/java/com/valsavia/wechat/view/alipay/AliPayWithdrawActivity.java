@@ -115,6 +115,10 @@ public class AliPayWithdrawActivity extends BaseActivity {
           return;
         }
         withdrawEntity.setMoney(formatMoney(money));
+        if (TextUtils.isEmpty(withdrawEntity.getMoney())) {
+          ToastUtils.showShort("金额输入有误");
+          return;
+        }
         withdrawEntity.setServiceCharge(calcServiceCharge(money));
 
         if (TextUtils.isEmpty(withdrawEntity.getStartTime())) {

@@ -108,6 +108,10 @@ public class QQWithdrawActivity extends BaseActivity {
                     return;
                 }
                 String money = formatMoney(moneyStr);
+                if (TextUtils.isEmpty(money)) {
+                    ToastUtils.showShort("金额输入有误");
+                    return;
+                }
                 withdrawEntity.setMoney(money);
                 String serviceCharge = calcServiceCharge(money);
                 withdrawEntity.setServiceCharge(serviceCharge);
