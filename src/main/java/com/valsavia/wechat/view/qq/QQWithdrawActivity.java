@@ -166,6 +166,11 @@ public class QQWithdrawActivity extends BaseActivity {
         mTvReceived.setSelected(isReceived);
         mTvProcessing.setSelected(!isReceived);
         withdrawEntity.setReceived(isReceived);
+        // A card picked before the switch gets the label of the new state ("-" only while processing).
+        String bankCard = withdrawEntity.getBankCard();
+        if (!TextUtils.isEmpty(bankCard)) {
+            withdrawEntity.setBankCard(bankCard.replaceFirst("-?储蓄卡 \\(", isReceived ? "储蓄卡 (" : "-储蓄卡 ("));
+        }
     }
 
     private String formatMoney(String moneyStr) {
