@@ -129,7 +129,9 @@ public class AliPayBillDetailActivity extends BaseActivity {
         String format = MoneyFormatter.format(money);
         if (format.length() > 6) {
             StringBuffer buffer = new StringBuffer(format);
-            buffer.insert(format.length() - 6, ",");
+            for (int i = format.length() - 6; i > 0; i -= 3) {
+                buffer.insert(i, ",");
+            }
             return buffer.toString();
         }
         return format;
