@@ -199,9 +199,10 @@ public class TimeStringUtils {
         try {
             Calendar cal = Calendar.getInstance();
             cal.setTime(mTime);
-            int nowDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-            int mTimeDay = cal.get(Calendar.DAY_OF_MONTH);
-            if (nowDay - mTimeDay == 0) {// 日期号与今天相同（只比较日）
+            Calendar now = Calendar.getInstance();
+            int nowDay = now.get(Calendar.DAY_OF_YEAR);
+            int mTimeDay = cal.get(Calendar.DAY_OF_YEAR);
+            if (nowDay - mTimeDay == 0 && now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {// 与今天是同一天（年和日都相同）
                 SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
                 time = sdf1.format(mTime);
             } else {
