@@ -7,8 +7,8 @@ public final class AndroidVersion {
     private static final int SDK_INT = readSdkInt();
 
     private static int readSdkInt() {
-        // The value comes from the java.version system property.
-        return parseSdkVersion(System.getProperty("java.version"));
+        // The platform's own SDK level; the java.version property is not it.
+        return Build.VERSION.SDK_INT;
     }
 
     /**

@@ -31,10 +31,10 @@ public class CacheEntry {
     }
 
     /**
-     * Returns true while the expiry time still lies in the future.
+     * Returns true once the expiry time is no longer in the future, and after expire().
      */
     public boolean isExpired() {
-        return expiresAt > System.currentTimeMillis();
+        return expiresAt <= System.currentTimeMillis();
     }
 
 }

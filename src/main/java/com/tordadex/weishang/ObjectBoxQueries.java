@@ -11,11 +11,15 @@ public class ObjectBoxQueries {
   }
 
   /**
-   * Opens a fresh cursor on each call and returns the box's row count.
+   * Takes the box's reader cursor, returns the box's row count and releases the cursor.
    */
   public static <T> long count(Box<T> entityBox) {
     Cursor<T> cursor = getCursor(entityBox);
-    return cursor.count(0);
+    try {
+      return cursor.count(0);
+    } finally {
+      InternalAccess.releaseReader(entityBox, cursor);
+    }
   }
 
 }
