@@ -148,9 +148,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 adjustViewSize(1, 10, holder.getView(R.id.iv_small_icon), 13);
 
                 holder.setText(R.id.tv_money_remark, item.getMoneyRemark());
-                if (item.isReceiveFinish()) {
-                    holder.setText(R.id.tv_money_remark1, "，你的红包已被领完");
-                }
+                holder.setText(R.id.tv_money_remark1, item.isReceiveFinish() ? "，你的红包已被领完" : "");
                 // highlight is only read while binding. setHighlight does not rebind, so the
                 // caller has to refresh the list before the change shows.
                 if (highlight) {

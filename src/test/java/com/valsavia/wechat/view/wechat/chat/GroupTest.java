@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -206,6 +207,36 @@ public class GroupTest {
         assertEquals("你领取了赵六的", rowText(rows, 1, R.id.tv_money_remark));
         assertEquals("，你的红包已被领完", rowText(rows, 1, R.id.tv_money_remark1));
         shot(detail, "group_chat_edited");
+    }
+
+    @Test
+    public void deletingAFinishedReceiptLeavesTheNextReceiptWithoutTheFinishedNote() throws Exception {
+        GroupTalkBean group = new GroupTalkBean();
+        group.setGroupName("同事");
+        group.getGroupMembersList().addAll(java.util.Arrays.asList(addContact("张三"), addContact("李四"), addContact("王五")));
+        WechatStartApplication.getAppBoxStore().boxFor(GroupTalkBean.class).put(group);
+        ActivityController<WechatQunliaoDetailActivity> chat = Robolectric.buildActivity(WechatQunliaoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WechatQunliaoDetailActivity.class).putExtra("data", group)).setup();
+        WechatQunliaoDetailActivity detail = chat.get();
+        for (boolean finished : new boolean[]{true, false}) {
+            openPanelCell(detail, "收红包");
+            Activity receive = Robolectric.buildActivity(WechatChatAddRedpkgReceiveActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+            if (finished) {
+                click(receive, R.id.switch_is_finish);
+            }
+            click(receive, R.id.btn_save);
+            assertTrue(receive.isFinishing());
+        }
+        chat.pause().resume();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = detail.findViewById(R.id.msgContent);
+        assertEquals("，你的红包已被领完", rowText(rows, 0, R.id.tv_money_remark1));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        pickItem(1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        shot(detail, "group_receipt_deleted");
+        assertEquals("", rowText(rows, 0, R.id.tv_money_remark1));
     }
 
     @Test
