@@ -34,19 +34,39 @@ public class EmptyViewFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The task receives the list passed to setItems, so setItems must run before onCreate or
-        // the task gets null.
-        loadTask = new DataLoadTask(this.getActivity(), items);
+        // the task gets null and dataList stays empty. Its result becomes dataList, shown at once
+        // if the view exists.
+        loadTask = new DataLoadTask(this.getActivity(), items) {
+            @Override
+            protected void onPostExecute(ArrayList<String> loaded) {
+                dataList = new ArrayList<>();
+                if (loaded != null) {
+                    for (final String text : loaded) {
+                        dataList.add(new ListItem() {
+                            @Override
+                            public String toString() {
+                                return text;
+                            }
+                        });
+                    }
+                }
+                if (adapter != null) {
+                    adapter.setItems(dataList);
+                    updateEmptyView();
+                }
+            }
+        };
         loadTask.execute();
     }
 
     @Override
-    public void onStop() {
-        // The task is created only in onCreate, so after this cancel it is not restarted when the
-        // fragment starts again.
+    public void onDestroy() {
+        // The task is created only in onCreate, so it is cancelled only when the fragment goes
+        // for good; a stop and a later start keep it running.
         if (loadTask != null) {
             loadTask.cancel(true);
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override
@@ -82,7 +102,7 @@ public class EmptyViewFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
         // The empty view is only updated when data exists; otherwise it keeps its layout
-        // visibility.
+        // visibility until the load task delivers.
         if (dataList != null) {
             adapter.setItems(dataList);
             updateEmptyView();
