@@ -511,16 +511,16 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * read "你撤回了一条消息", and others put the sender's name in quotes.
      */
     private void recallMessage(WechatMsgBean message) {
-        message.setMsgType(6);
         WechatContactBean sender;
         if (isGroup) {
             sender = this.groupMembers.get(message.getMsgSenderID());
         } else {
             sender = contact;
         }
-        // Nothing is saved when the sender can't be resolved, for example a group member missing
-        // from groupMembers.
-        if (sender == null) return;
+        // My own messages need no sender. Nothing changes when another sender can't be resolved,
+        // for example a group member missing from groupMembers.
+        if (sender == null && !message.isMySend()) return;
+        message.setMsgType(6);
         message.setContent((message.isMySend() ? "你" : "\"" + sender.getName() + "\"") + "撤回了一条消息");
         WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).put(message);
         this.notifyDataSetChanged();
@@ -656,16 +656,17 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 return;
             }
             WechatContactBean.setupAvatarIntoImageView(sendContact, avatarView, 12);
-            if(!this.showNickName) return;
             TextView nickNameTV = (TextView) holder.getView(R.id.tv_nick_name);
-            // Only some received layouts contain a nickname view.
-            if(nickNameTV == null) return;
-            nickNameTV.setVisibility(View.VISIBLE);
-            if(highlight) nickNameTV.setTextColor(Color.parseColor("#ffffff"));
-            // A null or empty name is shown as an empty nickname.
-            String nickName = TextUtils.isEmpty(sendContact.getName())?"":sendContact.getName();
+            // Only some received layouts contain a nickname view; the avatar size below applies
+            // either way.
+            if(this.showNickName && nickNameTV != null) {
+                nickNameTV.setVisibility(View.VISIBLE);
+                if(highlight) nickNameTV.setTextColor(Color.parseColor("#ffffff"));
+                // A null or empty name is shown as an empty nickname.
+                String nickName = TextUtils.isEmpty(sendContact.getName())?"":sendContact.getName();
 
-            nickNameTV.setText(nickName);
+                nickNameTV.setText(nickName);
+            }
         } else {
             WechatContactBean.setupAvatarIntoImageView(contact, avatarView, 12);
         }

@@ -19,6 +19,7 @@ import com.valsavia.wechat.bean.WechatLastMsgBean_;
 import com.valsavia.wechat.view.wechat.chat.WechatQunliaoDetailActivity;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,9 +96,10 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     // Only hour and minute are shown, for example 09:05.
                     helper.setText(R.id.time, TimeFormatter.format(msg.getTime(), new SimpleDateFormat("HH:mm")));
                 } else {
-                    // No stored message clears the preview so a recycled row does not show another
-                    // group's text.
+                    // No stored message clears the preview and time so a recycled row does not show
+                    // another group's text or time.
                     helper.setText(R.id.content, "");
+                    helper.setText(R.id.time, "");
                 }
             }
         };
@@ -172,7 +174,9 @@ public class GroupTalkAdapter extends BaseListAdapter {
                         if (assets == null) {
                             decodeStream = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_wx_default_avatar);
                         } else {
-                            decodeStream = BitmapFactory.decodeStream(assets.open("avatars/" + u.getAvatar()));
+                            try (InputStream avatarStream = assets.open("avatars/" + u.getAvatar())) {
+                                decodeStream = BitmapFactory.decodeStream(avatarStream);
+                            }
                         }
                         if (decodeStream == null) {
                             decodeStream = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_wx_default_avatar);

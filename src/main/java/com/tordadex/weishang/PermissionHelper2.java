@@ -102,10 +102,10 @@ public class PermissionHelper2 {
 
     public static void showPermissionDialog(final Activity activity, final String title, final String msg, final String okBtnText, final String cancelBtnText,
                                             final String[] permissions, final PermissionCallback callback) {
-        // Only one explanation dialog is tracked at a time. A showing one is hidden and dropped
+        // Only one explanation dialog is tracked at a time. A showing one is dismissed and dropped
         // before a new one is built.
         if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.hide();
+            alertDialog.dismiss();
             alertDialog = null;
         }
 
