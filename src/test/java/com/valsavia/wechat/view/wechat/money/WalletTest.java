@@ -76,6 +76,20 @@ public class WalletTest {
     }
 
     @Test
+    public void redPacketTimeOnTodaysDayOfAnotherMonthShowsItsDate() throws Exception {
+        WechatFundRedPacketActivity form = open(WechatFundRedPacketActivity.class);
+        click(form, R.id.re_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // The first wheel is the month; January and March both have today's day of the month.
+        int month = Calendar.getInstance().get(Calendar.MONTH) == Calendar.JANUARY ? 3 : 1;
+        Screens.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(month);
+        picker.findViewById(R.id.tv_picker_submit).performClick();
+        String day = String.format("%02d", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        shot(form, "red_packet_time");
+        assertTrue(text(form, R.id.tv_time), text(form, R.id.tv_time).startsWith(month + "月" + day + "日 "));
+    }
+
+    @Test
     public void redPacketPreviewShowsAmountRemarkAndReceiver() throws Exception {
         WechatFundRedPacketActivity form = open(WechatFundRedPacketActivity.class);
         type(form, R.id.et_money, "0.00");
@@ -95,20 +109,6 @@ public class WalletTest {
         assertEquals("张三", text(detail, R.id.tv_me_receiver_name));
         assertEquals("88.88元", text(detail, R.id.tv_me_receiver_money));
         shot(detail, "red_packet_detail");
-    }
-
-    @Test
-    public void redPacketTimeOnTodaysDayOfAnotherMonthShowsItsDate() throws Exception {
-        WechatFundRedPacketActivity form = open(WechatFundRedPacketActivity.class);
-        click(form, R.id.re_time);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        // The first wheel is the month; January and March both have today's day of the month.
-        int month = Calendar.getInstance().get(Calendar.MONTH) == Calendar.JANUARY ? 3 : 1;
-        Screens.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(month);
-        picker.findViewById(R.id.tv_picker_submit).performClick();
-        String day = String.format("%02d", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        shot(form, "red_packet_time");
-        assertTrue(text(form, R.id.tv_time), text(form, R.id.tv_time).startsWith(month + "月" + day + "日 "));
     }
 
     @Test
