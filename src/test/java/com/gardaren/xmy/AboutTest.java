@@ -43,8 +43,7 @@ import java.util.Scanner;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * The about tab's actions (S14, S17, S18, S20, S22), on xmyAboutFragment hosted as the main
- * screen hosts it.
+ * The about tab's actions, on xmyAboutFragment hosted as the main screen hosts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

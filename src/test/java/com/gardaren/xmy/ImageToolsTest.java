@@ -51,7 +51,7 @@ import java.util.List;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
- * The home image tools (S6-S8): storage permission, picker (request 1314), editor (request 21)
+ * The home image tools: storage permission, picker (request 1314), editor (request 21)
  * and the saved picture in the works library.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 public class ImageToolsTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    /** S6/S7 through the parts the home tab calls, hosted by a plain fragment. */
+    /** Picking and editing through the parts the home tab calls, hosted by a plain fragment. */
     @Test
     public void pickedImageGoesThroughEditorIntoWorksLibrary() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -110,7 +110,7 @@ public class ImageToolsTest {
         assertEquals(1, granted.size());
     }
 
-    /** S6/S7 from the home tab: tile 5 asks the editor for function 6, the dialog opens the library. */
+    /** Picking and editing from the home tab: tile 5 asks the editor for function 6, the dialog opens the library. */
     @Test
     public void homeTileRunsPickerEditorAndResultDialog() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
@@ -131,7 +131,7 @@ public class ImageToolsTest {
         assertWorksLibraryLists(main, saved, "tools_home_works_library");
     }
 
-    /** S6 without the permission: the user denies it and no picker opens. */
+    /** Picking without the permission: the user denies it and no picker opens. */
     @Test
     public void homeTileWithPermissionDeniedOpensNothing() throws Exception {
         Activity main = openMainScreen();
@@ -142,7 +142,7 @@ public class ImageToolsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** S8: the slide "作品库" opens the works library on the export folder. */
+    /** The slide "作品库" opens the works library on the export folder. */
     @Test
     public void worksSlideOpensLibrary() {
         Activity main = openMainScreen();

@@ -63,8 +63,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * The module screen reached from the home tab (S4, S5), its two tabs and avatar (S24), the WeChat
- * menu (S25), the Alipay/QQ menu (J0, S26) and the not-VIP marks (S27).
+ * The module screen reached from the home tab, its two tabs and avatar, the WeChat menu, the
+ * Alipay/QQ menu and the not-VIP marks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
