@@ -3,7 +3,6 @@ package com.gardaren.xmy;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,7 +119,7 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
     @Override
     public void onSliderClick(BaseSliderView slider) {
         // Drops rapid repeat taps before any navigation starts.
-        if (BaseUtils.isFastClick((Context) getActivity()))
+        if (BaseUtils.isFastClick(getActivity()))
             return;
         try {
             int index = Integer.parseInt(slider.getBundle().getString("position"));
@@ -160,13 +159,13 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.item_classify_1:
-                if (BaseUtils.isFastClick((Context) getActivity()))
+                if (BaseUtils.isFastClick(getActivity()))
                     return;
                 Navigator.navigateToMain(getContext(), OrderBeanV2.hasViP());
                 BaseUtils.openActivity(ModuleMainActivity.class);
                 break;
             case R.id.item_classify_2:
-                if (BaseUtils.isFastClick((Context) getActivity()))
+                if (BaseUtils.isFastClick(getActivity()))
                     return;
                 Navigator.navigateToMain(getContext(), OrderBeanV2.hasViP());
                 startActivity(new Intent(getActivity(), WechatFundChangeActivity.class));
@@ -179,7 +178,7 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
                 requestStoragePermission(-1);
                 break;
             case R.id.item_classify_5:
-                if (BaseUtils.isFastClick((Context) getActivity()))
+                if (BaseUtils.isFastClick(getActivity()))
                     return;
                 requestStoragePermission(6);
                 break;
@@ -187,12 +186,12 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
                 requestStoragePermission(1);
                 break;
             case R.id.item_classify_10:
-                if (BaseUtils.isFastClick((Context) getActivity()))
+                if (BaseUtils.isFastClick(getActivity()))
                     return;
                 requestStoragePermission(7);
                 break;
             case R.id.rl_chat_1:
-                if (BaseUtils.isFastClick((Context) getActivity()))
+                if (BaseUtils.isFastClick(getActivity()))
                     return;
                 requestStoragePermission(2);
                 break;
