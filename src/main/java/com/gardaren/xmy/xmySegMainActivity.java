@@ -66,10 +66,10 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
         tabItems.add(new TabItem("个人中心", new xmyAboutFragment()));
         final int tabCount = tabItems.size();
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), tabItems);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(tabCount);
-        SegmentTabLayout tabLayout = (SegmentTabLayout) findViewById(R.id.seg_tablayout);
+        SegmentTabLayout tabLayout = findViewById(R.id.seg_tablayout);
         String[] titles = TabItem.getTitles(tabItems, 1).toArray(new String[tabCount]);
         applyTabWidth(tabLayout, tabCount);
         tabLayout.setTabData(titles);
