@@ -95,7 +95,7 @@ public class xmyAboutFragment extends BaseFragment2 {
 
 
     @BindView(R.id.item_privacy_policy)
-    RelativeLayout itemWarning;
+    RelativeLayout itemPrivacyPolicy;
 
     @BindView(R.id.tv_right)
     TextView tvRight;

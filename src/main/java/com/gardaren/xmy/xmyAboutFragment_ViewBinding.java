@@ -103,10 +103,8 @@ public class xmyAboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // The view with id item_privacy_policy goes into the field itemWarning. The ImageView
-    // iv_warning is bound separately below.
-    view = Utils.findRequiredView(source, R.id.item_privacy_policy, "field 'itemWarning' and method 'onViewClicked'");
-    target.itemWarning = Utils.castView(view, R.id.item_privacy_policy, "field 'itemWarning'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_privacy_policy, "field 'itemPrivacyPolicy' and method 'onViewClicked'");
+    target.itemPrivacyPolicy = Utils.castView(view, R.id.item_privacy_policy, "field 'itemPrivacyPolicy'", RelativeLayout.class);
     viewItemPrivacyPolicy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,7 +212,7 @@ public class xmyAboutFragment_ViewBinding implements Unbinder {
     target.itemGuider = null;
     target.itemFeedBack = null;
     target.itemUpdate = null;
-    target.itemWarning = null;
+    target.itemPrivacyPolicy = null;
     target.ivBg = null;
     target.ivIc = null;
     target.tvVersion = null;
