@@ -28,11 +28,11 @@ import okhttp3.Response;
 public class AutoUpdateUtil {
 
     //如果要强制更新，请设置isForceUpdate=true
-    public static void checkUpdate(final Activity activity, boolean isCheck) {
+    public static void checkUpdate(final Activity activity, boolean isAutoCheck) {
         String updateConfigContent = Mtas.getConfigParam(activity, "update_config");
         final UpdateConfigBean config = JsonUtils.fromJson(updateConfigContent, UpdateConfigBean.class);
         if (config != null && AppUtils.getVersionCode() < config.getVersionCode()) {
-            if (!isCheck || config.isAutoTip()) {
+            if (!isAutoCheck || config.isAutoTip()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                         .setTitle("发现新版本")
                         .setMessage(config.getDes())
@@ -56,7 +56,7 @@ public class AutoUpdateUtil {
                 }
                 builder.show();
             }
-        } else if (!isCheck) {
+        } else if (!isAutoCheck) {
             new AlertDialog.Builder(activity)
                     .setMessage("当前已经是最新版本")
                     .setPositiveButton("确定", null).show();
