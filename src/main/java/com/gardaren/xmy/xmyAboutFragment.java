@@ -113,8 +113,7 @@ public class xmyAboutFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        String versionString = "V" + AppInfo.getVersionName(getActivity());
-        tvVersion.setText(versionString);
+        tvVersion.setText("V" + AppInfo.getVersionName(getActivity()));
 
         tvVersion.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
