@@ -83,8 +83,7 @@ public final class AliPayBillBean_ implements EntityInfo<AliPayBillBean> {
 
     @Override
     public int getEntityId() {
-        // Repeats __ENTITY_ID as a literal, so the two values must stay equal.
-        return 12;
+        return __ENTITY_ID;
     }
 
     @Override

@@ -74,8 +74,7 @@ public final class PYQTrendsBean_ implements EntityInfo<PYQTrendsBean> {
 
     @Override
     public int getEntityId() {
-        // This repeats __ENTITY_ID as a literal, so keep both at 9.
-        return 9;
+        return __ENTITY_ID;
     }
 
     @Override
@@ -100,13 +99,12 @@ public final class PYQTrendsBean_ implements EntityInfo<PYQTrendsBean> {
 
     @Override
     public String getDbName() {
-        // This repeats __DB_NAME, so a rename must change both.
-        return "PYQTrendsBean";
+        return __DB_NAME;
     }
 
     @Override
     public String getEntityName() {
-        return "PYQTrendsBean";
+        return __ENTITY_NAME;
     }
 
     /**

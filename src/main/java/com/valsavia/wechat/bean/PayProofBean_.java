@@ -79,8 +79,7 @@ public final class PayProofBean_ implements EntityInfo<PayProofBean> {
 
     @Override
     public int getEntityId() {
-        // This repeats __ENTITY_ID as a literal, so keep both at 13.
-        return 13;
+        return __ENTITY_ID;
     }
 
     @Override
@@ -105,12 +104,12 @@ public final class PayProofBean_ implements EntityInfo<PayProofBean> {
 
     @Override
     public String getDbName() {
-        return "PayProofBean";
+        return __DB_NAME;
     }
 
     @Override
     public String getEntityName() {
-        return "PayProofBean";
+        return __ENTITY_NAME;
     }
 
     static final class PayProofBeanIdGetter implements IdGetter<PayProofBean> {

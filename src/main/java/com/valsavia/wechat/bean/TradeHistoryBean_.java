@@ -11,15 +11,10 @@ import io.objectbox.Property;
  */
 public final class TradeHistoryBean_ implements EntityInfo<TradeHistoryBean> {
 
-    /**
-     * This name is repeated as a literal in getEntityName() and getDbName(), so change them
-     * together.
-     */
     public static final String __DB_NAME = "TradeHistoryBean";
 
     /**
-     * Entity id 11 is repeated as a literal in getEntityId(). Both must match the stored model and
-     * change together.
+     * Entity id 11 must match the stored model.
      */
     public static final int __ENTITY_ID = 11;
 
@@ -104,22 +99,22 @@ public final class TradeHistoryBean_ implements EntityInfo<TradeHistoryBean> {
 
     @Override
     public String getEntityName() {
-        return "TradeHistoryBean";
+        return __ENTITY_NAME;
     }
 
     @Override
     public int getEntityId() {
-        return 11;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getDbName() {
-        return "TradeHistoryBean";
+        return __DB_NAME;
     }
 
     @Override
     public Class<TradeHistoryBean> getEntityClass() {
-        return TradeHistoryBean.class;
+        return __ENTITY_CLASS;
     }
 
     @Override
