@@ -24,13 +24,13 @@ public final class PYQCommentsBeanCursor extends Cursor<PYQCommentsBean> {
      * These are property ids cached from PYQCommentsBean_, for example type is 2 and commenter is
      * 3.
      */
-    private final static int type =PYQCommentsBean_.type.id;
+    private final static int __ID_type =PYQCommentsBean_.type.id;
 
-    private final static int commenter =PYQCommentsBean_.commenter.id;
+    private final static int __ID_commenter =PYQCommentsBean_.commenter.id;
 
-    private final static int commenteder =PYQCommentsBean_.commenteder.id;
+    private final static int __ID_commenteder =PYQCommentsBean_.commenteder.id;
 
-    private final static int commentValue =PYQCommentsBean_.commentValue.id;
+    private final static int __ID_commentValue =PYQCommentsBean_.commentValue.id;
 
     @Override
     public long getId(PYQCommentsBean entity) {
@@ -46,16 +46,16 @@ public final class PYQCommentsBeanCursor extends Cursor<PYQCommentsBean> {
         String commenter =entity.getCommenter();
         // A property id of 0 marks the slot as empty, so a null commenter is skipped rather than
         // written.
-        int __id3 =commenter!=null?PYQCommentsBeanCursor.commenter:0;
+        int __id3 =commenter!=null?__ID_commenter:0;
         String commenteder =entity.getCommenteder();
-        int __id4 =commenteder!=null?PYQCommentsBeanCursor.commenteder:0;
+        int __id4 =commenteder!=null?__ID_commenteder:0;
         String commentValue =entity.getCommentValue();
-        int __id5 =commentValue!=null?PYQCommentsBeanCursor.commentValue:0;
+        int __id5 =commentValue!=null?__ID_commentValue:0;
 
 
         // Flag 3 opens and completes the put in one call. An entity id of 0 asks the store to
         // assign a new one.
-        long __assignedId =collect313311(cursor, entity.getId(), 3, __id3, commenter, __id4, commenteder, __id5, commentValue, 0,null, type, (long) entity.getType(), 0,0, 0,0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
+        long __assignedId =collect313311(cursor, entity.getId(), 3, __id3, commenter, __id4, commenteder, __id5, commentValue, 0,null, __ID_type, (long) entity.getType(), 0,0, 0,0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
 
         // Writing the id back makes a later put of the same object update its row instead of
         // inserting another.

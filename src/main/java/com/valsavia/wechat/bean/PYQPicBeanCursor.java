@@ -17,7 +17,7 @@ public final class PYQPicBeanCursor extends Cursor<PYQPicBean> {
 
     private static final PYQPicBean_.IdGetter idGetter = PYQPicBean_.__ID_GETTER;
 
-    private final static int pic =PYQPicBean_.pic.id;
+    private final static int __ID_pic =PYQPicBean_.pic.id;
 
     @Override
     public long getId(PYQPicBean entity) {
@@ -32,7 +32,7 @@ public final class PYQPicBeanCursor extends Cursor<PYQPicBean> {
     public long put(PYQPicBean entity) {
         String pic =entity.getPic();
         // A null pic gets property id 0, which leaves its slot unset.
-        int __id1 =pic!=null?PYQPicBeanCursor.pic:0;
+        int __id1 =pic!=null?__ID_pic:0;
 
 
         // Flag 3 marks this single call as both the first and the last part of the put. An entity

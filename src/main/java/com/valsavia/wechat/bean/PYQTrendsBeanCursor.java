@@ -20,21 +20,21 @@ public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
     /**
      * These are property ids cached from PYQTrendsBean_ and passed to the store on put.
      */
-    private final static int senderId =PYQTrendsBean_.senderId.id;
+    private final static int __ID_senderId =PYQTrendsBean_.senderId.id;
 
-    private final static int sortTag =PYQTrendsBean_.sortTag.id;
+    private final static int __ID_sortTag =PYQTrendsBean_.sortTag.id;
 
-    private final static int time =PYQTrendsBean_.time.id;
+    private final static int __ID_time =PYQTrendsBean_.time.id;
 
-    private final static int isShowLocation =PYQTrendsBean_.isShowLocation.id;
+    private final static int __ID_isShowLocation =PYQTrendsBean_.isShowLocation.id;
 
-    private final static int locationCity =PYQTrendsBean_.locationCity.id;
+    private final static int __ID_locationCity =PYQTrendsBean_.locationCity.id;
 
-    private final static int locationDetail =PYQTrendsBean_.locationDetail.id;
+    private final static int __ID_locationDetail =PYQTrendsBean_.locationDetail.id;
 
-    private final static int content =PYQTrendsBean_.content.id;
+    private final static int __ID_content =PYQTrendsBean_.content.id;
 
-    private final static int likes =PYQTrendsBean_.likes.id;
+    private final static int __ID_likes =PYQTrendsBean_.likes.id;
 
     @Override
     public long getId(PYQTrendsBean entity) {
@@ -48,25 +48,25 @@ public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
     @Override
     public long put(PYQTrendsBean entity) {
         String time =entity.getTime();
-        int __id2 =time!=null?PYQTrendsBeanCursor.time:0;
+        int __id2 =time!=null?__ID_time:0;
         String locationCity =entity.getLocationCity();
-        int __id3 =locationCity!=null?PYQTrendsBeanCursor.locationCity:0;
+        int __id3 =locationCity!=null?__ID_locationCity:0;
         String locationDetail =entity.getLocationDetail();
-        int __id4 =locationDetail!=null?PYQTrendsBeanCursor.locationDetail:0;
+        int __id4 =locationDetail!=null?__ID_locationDetail:0;
         String content =entity.getContent();
-        int __id5 =content!=null?PYQTrendsBeanCursor.content:0;
+        int __id5 =content!=null?__ID_content:0;
         // The first call, with flag 1, sends four of the five strings with key 0. Null strings get
         // id 0 and are skipped.
         collect400000(cursor, 0, 1, __id2, time, __id3, locationCity, __id4, locationDetail, __id5, content);
 
         // likes is the fifth string, so it goes in the final call.
         String likes =entity.getLikes();
-        int __id8 =likes!=null?PYQTrendsBeanCursor.likes:0;
+        int __id8 =likes!=null?__ID_likes:0;
 
 
         // Flag 2 completes the put begun above and supplies the real id. The boolean is sent as 1
         // or 0, and sortTag is widened to long.
-        long __assignedId =collect313311(cursor, entity.getId(), 2, __id8, likes, 0,null, 0,null, 0,null, senderId, entity.getSenderId(), sortTag, (long) entity.getSortTag(), isShowLocation, (long) (entity.isShowLocation()?1:0), 0,0, 0,0, 0,0, 0,0.0f, 0,0);
+        long __assignedId =collect313311(cursor, entity.getId(), 2, __id8, likes, 0,null, 0,null, 0,null, __ID_senderId, entity.getSenderId(), __ID_sortTag, (long) entity.getSortTag(), __ID_isShowLocation, (long) (entity.isShowLocation()?1:0), 0,0, 0,0, 0,0, 0,0.0f, 0,0);
 
         // The id is set before the relations are applied so they can refer to this row.
         entity.setId(__assignedId);
