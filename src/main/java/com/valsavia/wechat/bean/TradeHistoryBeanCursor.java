@@ -65,7 +65,7 @@ public final class TradeHistoryBeanCursor extends Cursor<TradeHistoryBean> {
                 __ID_iconSourceType, entity.iconSourceType,
                 __ID_isExpend, entity.isExpend ? 1 : 0,
                 0, 0, 0, 0,
-                0, (float) 0,
+                0, 0.0F,
                 __ID_money, entity.money);
 
         // Writing the assigned id back makes the next put of this object an update instead of a

@@ -29,7 +29,7 @@ public class PYQHeaderViewHolder {
             owner = me;
         }
         ((TextView) rootView.findViewById(R.id.tv_owner_name)).setText(owner.getName());
-        WechatContactBean.setupAvatarIntoImageView(owner, (ImageView) rootView.findViewById(R.id.iv_owner_avatar), 8);
+        WechatContactBean.setupAvatarIntoImageView(owner, rootView.findViewById(R.id.iv_owner_avatar), 8);
 
         View unreadView = rootView.findViewById(R.id.ll_unread);
         unreadView.setVisibility(pyqBean.isShowUnreadMsg() ? View.VISIBLE : View.GONE);
@@ -37,7 +37,7 @@ public class PYQHeaderViewHolder {
             ((TextView) rootView.findViewById(R.id.tv_unread_num)).setText(pyqBean.getUnReadNum() + "条新消息");
             WechatContactBean.setupAvatarIntoImageView(
                     WechatContactBean.getWechatContactBean(activity, pyqBean.getUnReaderId(), false),
-                    (ImageView) rootView.findViewById(R.id.iv_unread_avatar), 4);
+                    rootView.findViewById(R.id.iv_unread_avatar), 4);
         }
     }
 }

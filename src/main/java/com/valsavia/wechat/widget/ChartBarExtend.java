@@ -2,7 +2,6 @@ package com.valsavia.wechat.widget;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +43,7 @@ public class ChartBarExtend extends LinearLayout {
 
   private void init(final Context context) {
     contentView = LayoutInflater.from(context).inflate(R.layout.layout_recycler_view, null, false);
-    adapter = new ChartBarAdapter(context, (RecyclerView) contentView.findViewById(R.id.recyclerView));
+    adapter = new ChartBarAdapter(context, contentView.findViewById(R.id.recyclerView));
     adapter.setData(getChartBarData());
     adapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
 
@@ -54,7 +53,7 @@ public class ChartBarExtend extends LinearLayout {
         // Dispatch goes by the item's type code, not its position, so removing or reordering cells
         // keeps the mapping. Unknown codes are ignored, and clicks before a listener is set do
         // nothing.
-        switch (((ChartBarItem) adapter.getData().get(position)).getType()) {
+        switch (adapter.getData().get(position).getType()) {
           case 0:
             listener.onPickImage();
             break;
