@@ -466,7 +466,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
                 ImageCropUtils.of(originUri, cropUri).withOptions(options).withAspectRatio(touchX, touchY).start(this);
             }
 
-        } else if (requestCode == 69 && resultCode != 96) { // 裁剪图片
+        } else if (requestCode == ImageCropUtils.REQUEST_CROP && resultCode != ImageCropUtils.RESULT_ERROR) { // 裁剪图片
             if (data == null) return;
 
             Uri output = ImageCropUtils.getOutput(data);
@@ -478,7 +478,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             if (picChooseListener == null) return;
             picChooseListener.onPicChoose(output.getPath());
 
-        } else if (resultCode == 96) {
+        } else if (resultCode == ImageCropUtils.RESULT_ERROR) {
             ToastUtils.showShort("裁剪出错");
             if (picChooseListener == null) return;
             if (originUri == null) return;
