@@ -411,16 +411,16 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     }
 
     private PicChooseListener picChooseListener;
-    private float touchX;
-    private float touchY;
+    private float aspectX;
+    private float aspectY;
     /**
-     * A touchX of 0 allows a free-style crop. Any other value fixes the aspect ratio to
-     * touchX:touchY.
+     * An aspectX of 0 allows a free-style crop. Any other value fixes the aspect ratio to
+     * aspectX:aspectY.
      */
-    public void setPicChooseListener(PicChooseListener picChooseListener, float touchX, float touchY) {
+    public void setPicChooseListener(PicChooseListener picChooseListener, float aspectX, float aspectY) {
         this.picChooseListener = picChooseListener;
-        this.touchX = touchX;
-        this.touchY = touchY;
+        this.aspectX = aspectX;
+        this.aspectY = aspectY;
     }
 
     private Uri originUri;
@@ -457,13 +457,13 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             ImageCropUtils.CropOptions options = new ImageCropUtils.CropOptions();
             options.setMaxSize(1, 2, 3);
 
-            // Aspect ratio 0:0 is never passed; a zero touchX always means a free-style crop
+            // Aspect ratio 0:0 is never passed; a zero aspectX always means a free-style crop
             // instead.
-            if (touchX == 0) {
+            if (aspectX == 0) {
                 options.setFreeStyle(true);
                 ImageCropUtils.of(originUri, cropUri).withOptions(options).start(this);
             } else {
-                ImageCropUtils.of(originUri, cropUri).withOptions(options).withAspectRatio(touchX, touchY).start(this);
+                ImageCropUtils.of(originUri, cropUri).withOptions(options).withAspectRatio(aspectX, aspectY).start(this);
             }
 
         } else if (requestCode == ImageCropUtils.REQUEST_CROP && resultCode != ImageCropUtils.RESULT_ERROR) { // 裁剪图片
