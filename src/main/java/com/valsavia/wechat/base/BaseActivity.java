@@ -361,8 +361,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // Reads the DATA column of the first row.
             if (!cursor.moveToFirst()) return null;
-            String absolutePath = cursor.getString(column_index);
-            return absolutePath;
+            return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
                 cursor.close();

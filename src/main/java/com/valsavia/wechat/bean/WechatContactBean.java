@@ -118,8 +118,7 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
                 return instanceNewContactMe(context, append);
             }
         } else {
-            WechatContactBean talker = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).query().equal(WechatContactBean_.id, talkerId).build().findFirst();
-            return talker;
+            return WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).query().equal(WechatContactBean_.id, talkerId).build().findFirst();
         }
         return null;
     }
