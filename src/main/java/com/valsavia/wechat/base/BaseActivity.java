@@ -509,37 +509,27 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
 
         // Each cached dialog is dismissed and cleared, so no dialog outlives this activity.
         if (exemptionDialog != null) {
-            if (exemptionDialog != null) {
-                exemptionDialog.dismiss();
-            }
+            exemptionDialog.dismiss();
             exemptionDialog = null;
         }
 
         if (bottomDialog != null) {
-            if (bottomDialog != null) {
-                bottomDialog.dismiss();
-            }
+            bottomDialog.dismiss();
             bottomDialog = null;
         }
 
         if (contactChooserDialog != null) {
-            if (contactChooserDialog != null) {
-                contactChooserDialog.dismiss();
-            }
+            contactChooserDialog.dismiss();
             contactChooserDialog = null;
         }
 
         if (contactChooserDialogAlt != null) {
-            if (contactChooserDialogAlt != null) {
-                contactChooserDialogAlt.dismiss();
-            }
+            contactChooserDialogAlt.dismiss();
             contactChooserDialogAlt = null;
         }
 
         if (multiChatPickDialog != null) {
-            if (multiChatPickDialog != null) {
-                multiChatPickDialog.dismiss();
-            }
+            multiChatPickDialog.dismiss();
             multiChatPickDialog = null;
         }
     }
