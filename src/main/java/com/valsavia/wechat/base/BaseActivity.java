@@ -213,11 +213,11 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * mainLauncherMe 1 and 2 choose the two alternate "me" builders, and any other value uses the
+     * meType 1 and 2 choose the two alternate "me" builders, and any other value uses the
      * default one. The dialog and its callback come from the first call only; later calls reuse
      * them and ignore their own activity and callback.
      */
-    protected void showContactChooser(final Activity activity, boolean showMe, int mainLauncherMe, final boolean feedbackContact, final ContactChooseCallback callback) {
+    protected void showContactChooser(final Activity activity, boolean showMe, int meType, final boolean feedbackContact, final ContactChooseCallback callback) {
         if (contactChooserDialog == null) {
             contactChooserDialog = new ContactChooserDialog(this, new ContactChooserListener() {
                 @Override
@@ -243,7 +243,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             });
         }
         if (showMe) {
-            switch (mainLauncherMe) {
+            switch (meType) {
                 case 1:
                     contactChooserDialog.setContact(WechatContactBean.instanceNewAliPayMe(this, feedbackContact));
                     break;
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
      * Same as showContactChooser, but with its own cached dialog and request codes, so both can be
      * in use at once.
      */
-    protected void showContactChooserAlt(final Activity activity, boolean showMe, int showCtype, final boolean feedbackContact, final ContactChooseCallback callback) {
+    protected void showContactChooserAlt(final Activity activity, boolean showMe, int meType, final boolean feedbackContact, final ContactChooseCallback callback) {
         if (contactChooserDialogAlt == null) {
             contactChooserDialogAlt = new ContactChooserDialog(this, new ContactChooserListener() {
                 @Override
@@ -300,7 +300,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             });
         }
         if (showMe) {
-            switch (showCtype) {
+            switch (meType) {
                 case 1:
                     contactChooserDialogAlt.setContact(WechatContactBean.instanceNewAliPayMe(this, feedbackContact));
                     break;
