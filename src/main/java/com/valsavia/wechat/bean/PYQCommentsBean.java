@@ -85,11 +85,11 @@ public class PYQCommentsBean implements Serializable {
         // The id is left out, so an unsaved comment equals a stored one with the same type and
         // text. TextUtils.equals treats two nulls as equal.
         if (obj instanceof PYQCommentsBean) {
-            PYQCommentsBean obj1 = (PYQCommentsBean) obj;
-            return type == obj1.type
-                    && android.text.TextUtils.equals(commenter, obj1.commenter)
-                    && android.text.TextUtils.equals(commenteder, obj1.commenteder)
-                    && android.text.TextUtils.equals(commentValue, obj1.commentValue);
+            PYQCommentsBean other = (PYQCommentsBean) obj;
+            return type == other.type
+                    && TextUtils.equals(commenter, other.commenter)
+                    && TextUtils.equals(commenteder, other.commenteder)
+                    && TextUtils.equals(commentValue, other.commentValue);
         } else {
             return false;
         }
