@@ -39,16 +39,7 @@ public final class AliPayBillBeanCursor extends Cursor<AliPayBillBean> {
     }
 
     @Override
-    public long getId(AliPayBillBean entity) {
-        return getBeanId(entity);
-    }
-
-    @Override
-    public long put(AliPayBillBean entity) {
-        return saveBean(entity);
-    }
-
-    public final long getBeanId(AliPayBillBean entity) {
+    public final long getId(AliPayBillBean entity) {
         return idGetter.getId(entity);
     }
 
@@ -56,7 +47,8 @@ public final class AliPayBillBeanCursor extends Cursor<AliPayBillBean> {
      * Writes all fifteen properties across three native calls. Flag 1 marks the first call, 0 a
      * middle call and 2 the last, which stores the object. The last call must come last.
      */
-    public final long saveBean(AliPayBillBean entity) {
+    @Override
+    public final long put(AliPayBillBean entity) {
         // A null string passes column 0, so that property is left out of the record rather than
         // written.
         int __id11 = entity.billClassify != null ? billClassifyColumn : 0;
