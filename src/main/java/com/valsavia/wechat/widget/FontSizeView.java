@@ -30,10 +30,7 @@ public class FontSizeView extends View {
 	// Line
 	private Paint linePaint;
 	private int lineWidth;
-	/**
-	 * -16777216 is 0xFF000000, opaque black; circleColor -1 is opaque white.
-	 */
-	private int lineColor = -16777216;
+	private int lineColor = Color.BLACK;
 	private int defaultLineColor = Color.rgb(33, 33, 33);
 	private int defaultLineWidth;
 
@@ -45,7 +42,7 @@ public class FontSizeView extends View {
 
 	// Small Text
 	private Paint smallTextPaint;
-	private int textColor = -16777216;
+	private int textColor = Color.BLACK;
 	// Standard Text
 	private Paint standardTextPaint;
 	// Big Text
@@ -65,7 +62,7 @@ public class FontSizeView extends View {
 	private int smallSize = 13;
 	private int standardSize = 16;
 	private int bigSize = 28;
-	private int circleColor = -1;
+	private int circleColor = Color.WHITE;
 	private Paint circlePaint;
 	private float touchX = 0;
 	private int selectedIndex;
@@ -137,7 +134,7 @@ public class FontSizeView extends View {
 		if (attribute == R.styleable.FontSizeView_lineColor) {
 			lineColor = typedArray.getColor(attribute, defaultLineColor);
 		} else if (attribute == R.styleable.FontSizeView_circleColor) {
-			circleColor = typedArray.getColor(attribute, -1);
+			circleColor = typedArray.getColor(attribute, Color.WHITE);
 		} else if (attribute == R.styleable.FontSizeView_lineWidth) {
 			lineWidth = typedArray.getDimensionPixelSize(attribute,
 					defaultLineWidth);
