@@ -138,11 +138,11 @@ public class TitleLayout extends RelativeLayout {
         //标题栏高度，图标大小
         if (scaleLevel < FontScaleConfig.iconScales.length) {
             //子控件的layout宽度
-            int placeWeight =  Float.valueOf(DensityUtil.dip2px(40.0F)*FontScaleConfig.iconScales[scaleLevel]).intValue();
+            int placeWidth =  Float.valueOf(DensityUtil.dip2px(40.0F)*FontScaleConfig.iconScales[scaleLevel]).intValue();
             // Sizes are dp bases (40, 18, 15, 17) times the icon scale, truncated to whole pixels.
             // For example, if dip2px(18) is 54, a scale of 1.1 gives 59 px.
             ViewGroup.LayoutParams placeParams = placeholderView.getLayoutParams();
-            placeParams.width = placeWeight;
+            placeParams.width = placeWidth;
             placeholderView.setLayoutParams(placeParams);
 
             int backSize = Float.valueOf(DensityUtil.dip2px(18.0F)*FontScaleConfig.iconScales[scaleLevel]).intValue();
