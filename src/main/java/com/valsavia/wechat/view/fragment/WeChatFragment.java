@@ -67,7 +67,7 @@ public class WeChatFragment extends BaseFragment {
             startActivity(new Intent(getActivity(), WechatSettingActivity.class));
         } else if (view.getId() == R.id.ll_help) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("http://help.example/"));
             startActivity(intent);
         }
