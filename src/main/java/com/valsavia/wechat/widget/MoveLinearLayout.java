@@ -47,7 +47,7 @@ public class MoveLinearLayout extends LinearLayout {
         bottomLimit = ScreenUtils.getScreenHeight() - StatusBarUtils2.getStatusBarHeight() - StatusBarUtils2.getNavigationBarHeight();
     }
 
-    public void setOnClickListener(OnTapListener listener) {
+    public void setOnTapListener(OnTapListener listener) {
         this.listener = listener;
     }
 
@@ -65,7 +65,7 @@ public class MoveLinearLayout extends LinearLayout {
             case MotionEvent.ACTION_UP:
                 upTime = System.currentTimeMillis();
                 // A tap is judged by time alone: any touch released within 200 ms counts, even
-                // after a drag. setOnClickListener must have been called before this.
+                // after a drag. setOnTapListener must have been called before this.
                 if (upTime - downTime < 200) {
                     listener.onTap();
                 }
