@@ -213,11 +213,11 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * mainLauncherMe 1 and 2 choose the two alternate "me" builders, and any other value uses the
+     * meType 1 and 2 choose the two alternate "me" builders, and any other value uses the
      * default one. The dialog and its callback come from the first call only; later calls reuse
      * them and ignore their own activity and callback.
      */
-    protected void showContactChooser(final Activity activity, boolean showMe, int mainLauncherMe, final boolean feedbackContact, final ContactChooseCallback callback) {
+    protected void showContactChooser(final Activity activity, boolean showMe, int meType, final boolean feedbackContact, final ContactChooseCallback callback) {
         if (contactChooserDialog == null) {
             contactChooserDialog = new ContactChooserDialog(this, new ContactChooserListener() {
                 @Override
@@ -243,7 +243,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             });
         }
         if (showMe) {
-            switch (mainLauncherMe) {
+            switch (meType) {
                 case 1:
                     contactChooserDialog.setContact(WechatContactBean.instanceNewAliPayMe(this, feedbackContact));
                     break;
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
      * Same as showContactChooser, but with its own cached dialog and request codes, so both can be
      * in use at once.
      */
-    protected void showContactChooserAlt(final Activity activity, boolean showMe, int showCtype, final boolean feedbackContact, final ContactChooseCallback callback) {
+    protected void showContactChooserAlt(final Activity activity, boolean showMe, int meType, final boolean feedbackContact, final ContactChooseCallback callback) {
         if (contactChooserDialogAlt == null) {
             contactChooserDialogAlt = new ContactChooserDialog(this, new ContactChooserListener() {
                 @Override
@@ -300,7 +300,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             });
         }
         if (showMe) {
-            switch (showCtype) {
+            switch (meType) {
                 case 1:
                     contactChooserDialogAlt.setContact(WechatContactBean.instanceNewAliPayMe(this, feedbackContact));
                     break;
@@ -361,8 +361,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // Reads the DATA column of the first row.
             if (!cursor.moveToFirst()) return null;
-            String absolutePath = cursor.getString(column_index);
-            return absolutePath;
+            return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -411,16 +410,16 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     }
 
     private PicChooseListener picChooseListener;
-    private float touchX;
-    private float touchY;
+    private float aspectX;
+    private float aspectY;
     /**
-     * A touchX of 0 allows a free-style crop. Any other value fixes the aspect ratio to
-     * touchX:touchY.
+     * An aspectX of 0 allows a free-style crop. Any other value fixes the aspect ratio to
+     * aspectX:aspectY.
      */
-    public void setPicChooseListener(PicChooseListener picChooseListener, float touchX, float touchY) {
+    public void setPicChooseListener(PicChooseListener picChooseListener, float aspectX, float aspectY) {
         this.picChooseListener = picChooseListener;
-        this.touchX = touchX;
-        this.touchY = touchY;
+        this.aspectX = aspectX;
+        this.aspectY = aspectY;
     }
 
     private Uri originUri;
@@ -457,16 +456,16 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             ImageCropUtils.CropOptions options = new ImageCropUtils.CropOptions();
             options.setMaxSize(1, 2, 3);
 
-            // Aspect ratio 0:0 is never passed; a zero touchX always means a free-style crop
+            // Aspect ratio 0:0 is never passed; a zero aspectX always means a free-style crop
             // instead.
-            if (touchX == 0) {
+            if (aspectX == 0) {
                 options.setFreeStyle(true);
                 ImageCropUtils.of(originUri, cropUri).withOptions(options).start(this);
             } else {
-                ImageCropUtils.of(originUri, cropUri).withOptions(options).withAspectRatio(touchX, touchY).start(this);
+                ImageCropUtils.of(originUri, cropUri).withOptions(options).withAspectRatio(aspectX, aspectY).start(this);
             }
 
-        } else if (requestCode == 69 && resultCode != 96) { // 裁剪图片
+        } else if (requestCode == ImageCropUtils.REQUEST_CROP && resultCode != ImageCropUtils.RESULT_ERROR) { // 裁剪图片
             if (data == null) return;
 
             Uri output = ImageCropUtils.getOutput(data);
@@ -478,7 +477,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             if (picChooseListener == null) return;
             picChooseListener.onPicChoose(output.getPath());
 
-        } else if (resultCode == 96) {
+        } else if (resultCode == ImageCropUtils.RESULT_ERROR) {
             ToastUtils.showShort("裁剪出错");
             if (picChooseListener == null) return;
             if (originUri == null) return;
@@ -510,37 +509,27 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
 
         // Each cached dialog is dismissed and cleared, so no dialog outlives this activity.
         if (exemptionDialog != null) {
-            if (exemptionDialog != null) {
-                exemptionDialog.dismiss();
-            }
+            exemptionDialog.dismiss();
             exemptionDialog = null;
         }
 
         if (bottomDialog != null) {
-            if (bottomDialog != null) {
-                bottomDialog.dismiss();
-            }
+            bottomDialog.dismiss();
             bottomDialog = null;
         }
 
         if (contactChooserDialog != null) {
-            if (contactChooserDialog != null) {
-                contactChooserDialog.dismiss();
-            }
+            contactChooserDialog.dismiss();
             contactChooserDialog = null;
         }
 
         if (contactChooserDialogAlt != null) {
-            if (contactChooserDialogAlt != null) {
-                contactChooserDialogAlt.dismiss();
-            }
+            contactChooserDialogAlt.dismiss();
             contactChooserDialogAlt = null;
         }
 
         if (multiChatPickDialog != null) {
-            if (multiChatPickDialog != null) {
-                multiChatPickDialog.dismiss();
-            }
+            multiChatPickDialog.dismiss();
             multiChatPickDialog = null;
         }
     }
