@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valsavia.wechat.R;
-import com.valsavia.wechat.R2;
 import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.AliPayBillBean;
@@ -43,81 +42,81 @@ import java.util.Date;
  */
 public class AliPayBillAddActivity extends BaseActivity {
 
-    @BindView(R2.id.title_layout)
+    @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
-    @BindView(R2.id.sw_is_show_trade_state)
+    @BindView(R.id.sw_is_show_trade_state)
     Switch mSwIsShowTradeState;
-    @BindView(R2.id.tv_bill_classify)
+    @BindView(R.id.tv_bill_classify)
     TextView mTvBillClassify;
-    @BindView(R2.id.et_bill_state_value)
+    @BindView(R.id.et_bill_state_value)
     EditText mEtBillStateValue;
-    @BindView(R2.id.tv_bill_state_type)
+    @BindView(R.id.tv_bill_state_type)
     TextView mTvBillStateType;
-    @BindView(R2.id.tv_bill_time)
+    @BindView(R.id.tv_bill_time)
     TextView mTvBillTime;
-    @BindView(R2.id.ll_bill_state_value)
+    @BindView(R.id.ll_bill_state_value)
     LinearLayout mLlBillStateValue;
-    @BindView(R2.id.ll_bill_state_type)
+    @BindView(R.id.ll_bill_state_type)
     LinearLayout mLlBillStateType;
-    @BindView(R2.id.ll_type_wg)
+    @BindView(R.id.ll_type_wg)
     LinearLayout mLlTypeWg;
-    @BindView(R2.id.tv_wg_platform)
+    @BindView(R.id.tv_wg_platform)
     TextView mTvWgPlatform;
-    @BindView(R2.id.ll_wg_platform)
+    @BindView(R.id.ll_wg_platform)
     LinearLayout mLlWgPlatform;
-    @BindView(R2.id.et_wg_name)
+    @BindView(R.id.et_wg_name)
     EditText mEtWgName;
-    @BindView(R2.id.et_wg_money)
+    @BindView(R.id.et_wg_money)
     EditText mEtWgMoney;
-    @BindView(R2.id.ll_type_tx)
+    @BindView(R.id.ll_type_tx)
     LinearLayout mLlTypeTx;
-    @BindView(R2.id.ll_tx_yhk)
+    @BindView(R.id.ll_tx_yhk)
     LinearLayout mLlTxYhk;
-    @BindView(R2.id.tv_tx_yhk)
+    @BindView(R.id.tv_tx_yhk)
     TextView mTvTxYhk;
-    @BindView(R2.id.et_tx_money)
+    @BindView(R.id.et_tx_money)
     EditText mEtTxMoney;
-    @BindView(R2.id.ll_type_hb)
+    @BindView(R.id.ll_type_hb)
     LinearLayout mLlTypeHb;
-    @BindView(R2.id.tv_hb_expend)
+    @BindView(R.id.tv_hb_expend)
     TextView mTvHbExpend;
-    @BindView(R2.id.tv_hb_income)
+    @BindView(R.id.tv_hb_income)
     TextView mTvHbIncome;
-    @BindView(R2.id.et_hb_money)
+    @BindView(R.id.et_hb_money)
     EditText mEtHbMoney;
-    @BindView(R2.id.ll_type_zz)
+    @BindView(R.id.ll_type_zz)
     LinearLayout mLlTypeZz;
-    @BindView(R2.id.ll_zz_object)
+    @BindView(R.id.ll_zz_object)
     LinearLayout mLlZzObject;
-    @BindView(R2.id.tv_zz_expend)
+    @BindView(R.id.tv_zz_expend)
     TextView mTvZzExpend;
-    @BindView(R2.id.tv_zz_income)
+    @BindView(R.id.tv_zz_income)
     TextView mTvZzIncome;
-    @BindView(R2.id.iv_zz_object)
+    @BindView(R.id.iv_zz_object)
     ImageView mIvZzObject;
-    @BindView(R2.id.tv_zz_object)
+    @BindView(R.id.tv_zz_object)
     TextView mTvZzObject;
-    @BindView(R2.id.et_zz_money)
+    @BindView(R.id.et_zz_money)
     EditText mEtZzMoney;
-    @BindView(R2.id.et_zz_real_name)
+    @BindView(R.id.et_zz_real_name)
     EditText mEtZzRealName;
-    @BindView(R2.id.ll_type_cz)
+    @BindView(R.id.ll_type_cz)
     LinearLayout mLlTypeCz;
-    @BindView(R2.id.et_cz_money)
+    @BindView(R.id.et_cz_money)
     EditText mEtCzMoney;
-    @BindView(R2.id.ll_type_zdy)
+    @BindView(R.id.ll_type_zdy)
     LinearLayout mLlTypeZdy;
-    @BindView(R2.id.et_zdy_title)
+    @BindView(R.id.et_zdy_title)
     EditText mEtZdyTitle;
-    @BindView(R2.id.iv_zdy_pic)
+    @BindView(R.id.iv_zdy_pic)
     ImageView mIvZdyPic;
-    @BindView(R2.id.et_zdy_money)
+    @BindView(R.id.et_zdy_money)
     EditText mEtZdyMoney;
-    @BindView(R2.id.ll_type_hbhk)
+    @BindView(R.id.ll_type_hbhk)
     LinearLayout mLlTypeHbhk;
-    @BindView(R2.id.et_hbhk_title)
+    @BindView(R.id.et_hbhk_title)
     EditText mEtHbhkTitle;
-    @BindView(R2.id.et_hbhb_money)
+    @BindView(R.id.et_hbhk_money)
     EditText mEtHbhbMoney;
 
     private AliPayBillBean bill;
@@ -222,9 +221,9 @@ public class AliPayBillAddActivity extends BaseActivity {
     }
 
     @OnClick({
-            R2.id.ll_wg_platform, R2.id.ll_tx_yhk, R2.id.ll_zz_object, R2.id.tv_zz_expend,
-            R2.id.tv_zz_income, R2.id.tv_hb_expend, R2.id.tv_hb_income, R2.id.ll_bill_time,
-            R2.id.ll_bill_classify, R2.id.ll_bill_state_type, R2.id.ll_zdy_pic, R2.id.btn_preview
+            R.id.ll_wg_platform, R.id.ll_tx_yhk, R.id.ll_zz_object, R.id.tv_zz_expend,
+            R.id.tv_zz_income, R.id.tv_hb_expend, R.id.tv_hb_income, R.id.ll_bill_time,
+            R.id.ll_bill_classify, R.id.ll_bill_state_type, R.id.ll_zdy_pic, R.id.btn_preview
     })
     public void onViewClicked(View view) {
         int id = view.getId();
