@@ -117,7 +117,7 @@ public class AliPayBillAddActivity extends BaseActivity {
     @BindView(R.id.et_hbhk_title)
     EditText mEtHbhkTitle;
     @BindView(R.id.et_hbhk_money)
-    EditText mEtHbhbMoney;
+    EditText mEtHbhkMoney;
 
     private AliPayBillBean bill;
     private BillDialog dialog;
@@ -499,7 +499,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                     ToastUtils.showShort("请填写花呗标题");
                     return null;
                 }
-                money = mEtHbhbMoney.getText().toString().trim();
+                money = mEtHbhkMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(money)) {
                     ToastUtils.showShort("请填写还款金额");
                     return null;

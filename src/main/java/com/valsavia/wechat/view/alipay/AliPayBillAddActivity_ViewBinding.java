@@ -147,7 +147,7 @@ public class AliPayBillAddActivity_ViewBinding implements Unbinder {
     target.mEtCzMoney = Utils.findRequiredViewAsType(source, R.id.et_cz_money, "field 'mEtCzMoney'", EditText.class);
     target.mLlTypeCz = Utils.findRequiredViewAsType(source, R.id.ll_type_cz, "field 'mLlTypeCz'", LinearLayout.class);
     target.mEtHbhkTitle = Utils.findRequiredViewAsType(source, R.id.et_hbhk_title, "field 'mEtHbhkTitle'", EditText.class);
-    target.mEtHbhbMoney = Utils.findRequiredViewAsType(source, R.id.et_hbhk_money, "field 'mEtHbhbMoney'", EditText.class);
+    target.mEtHbhkMoney = Utils.findRequiredViewAsType(source, R.id.et_hbhk_money, "field 'mEtHbhkMoney'", EditText.class);
     target.mLlTypeHbhk = Utils.findRequiredViewAsType(source, R.id.ll_type_hbhk, "field 'mLlTypeHbhk'", LinearLayout.class);
     target.mIvZdyPic = Utils.findRequiredViewAsType(source, R.id.iv_zdy_pic, "field 'mIvZdyPic'", ImageView.class);
     target.mEtZdyTitle = Utils.findRequiredViewAsType(source, R.id.et_zdy_title, "field 'mEtZdyTitle'", EditText.class);
@@ -246,7 +246,7 @@ public class AliPayBillAddActivity_ViewBinding implements Unbinder {
     target.mEtCzMoney = null;
     target.mLlTypeCz = null;
     target.mEtHbhkTitle = null;
-    target.mEtHbhbMoney = null;
+    target.mEtHbhkMoney = null;
     target.mLlTypeHbhk = null;
     target.mIvZdyPic = null;
     target.mEtZdyTitle = null;
