@@ -22,7 +22,7 @@ import java.util.List;
 
 public class AliPayBillActivity extends BaseActivity {
 
-    @BindView(R.id.titleLayout)
+    @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
 
 

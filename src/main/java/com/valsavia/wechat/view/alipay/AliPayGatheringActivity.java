@@ -55,15 +55,15 @@ public class AliPayGatheringActivity extends BaseActivity {
     EditText mEtReason;
     @BindView(R.id.et_type)
     EditText mEtType;
-    @BindView(R.id.et_tagAndRemark)
+    @BindView(R.id.et_tag_and_remark)
     EditText mEtTagAndRemark;
-    @BindView(R.id.tv_wagTag)
+    @BindView(R.id.tv_way_tag)
     TextView mTvWagTag;
-    @BindView(R.id.ll_realName)
+    @BindView(R.id.ll_real_name)
     LinearLayout mLlRealName;
-    @BindView(R.id.et_realName)
+    @BindView(R.id.et_real_name)
     EditText mEtRealName;
-    @BindView(R.id.et_orderNum)
+    @BindView(R.id.et_order_num)
     EditText mEtOrderNum;
     @BindView(R.id.tv_state)
     TextView mTvState;
