@@ -58,7 +58,7 @@ public class AliPayGatheringActivity extends BaseActivity {
     @BindView(R.id.et_tag_and_remark)
     EditText mEtTagAndRemark;
     @BindView(R.id.tv_way_tag)
-    TextView mTvWagTag;
+    TextView mTvWayTag;
     @BindView(R.id.ll_real_name)
     LinearLayout mLlRealName;
     @BindView(R.id.et_real_name)
@@ -172,7 +172,7 @@ public class AliPayGatheringActivity extends BaseActivity {
         mTvTransfer.setSelected(!isReceived);
         gatheringEntity.setReceived(isReceived);
 
-        mTvWagTag.setText(isReceived ? "收款方式" : "付款方式");
+        mTvWayTag.setText(isReceived ? "收款方式" : "付款方式");
         mLlRealName.setVisibility(isReceived ? View.GONE : View.VISIBLE);
     }
 

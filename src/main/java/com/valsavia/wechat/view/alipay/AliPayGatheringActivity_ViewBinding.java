@@ -58,7 +58,7 @@ public class AliPayGatheringActivity_ViewBinding implements Unbinder {
         target.mEtType = Utils.findRequiredViewAsType(source, R.id.et_type, "field 'mEtType'", EditText.class);
         target.mEtOrderNum = Utils.findRequiredViewAsType(source, R.id.et_order_num, "field 'mEtOrderNum'", EditText.class);
         target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvWagTag = Utils.findRequiredViewAsType(source, R.id.tv_way_tag, "field 'mTvWagTag'", TextView.class);
+        target.mTvWayTag = Utils.findRequiredViewAsType(source, R.id.tv_way_tag, "field 'mTvWayTag'", TextView.class);
         target.mEtTagAndRemark = Utils.findRequiredViewAsType(source, R.id.et_tag_and_remark, "field 'mEtTagAndRemark'", EditText.class);
         target.mEtRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'mEtRealName'", EditText.class);
         target.mLlRealName = Utils.findRequiredViewAsType(source, R.id.ll_real_name, "field 'mLlRealName'", LinearLayout.class);
@@ -116,7 +116,7 @@ public class AliPayGatheringActivity_ViewBinding implements Unbinder {
         target.mEtType = null;
         target.mEtOrderNum = null;
         target.mTvTime = null;
-        target.mTvWagTag = null;
+        target.mTvWayTag = null;
         target.mEtTagAndRemark = null;
         target.mEtRealName = null;
         target.mLlRealName = null;
