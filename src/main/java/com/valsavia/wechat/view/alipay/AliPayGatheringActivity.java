@@ -274,21 +274,21 @@ public class AliPayGatheringActivity extends BaseActivity {
             if (data == null) {
                 return;
             }
-            WechatContactBean receiver = (WechatContactBean) data.getSerializableExtra("result");
-            if (receiver == null) {
+            WechatContactBean payer = (WechatContactBean) data.getSerializableExtra("result");
+            if (payer == null) {
                 return;
             }
-            fillPayee(receiver);
+            fillPayer(payer);
         }
     }
 
-    private void fillPayee(WechatContactBean reveiver) {
-        WechatContactBean.setupAvatarIntoImageView(reveiver, mIvReceiver, 12);
-        mTvReceiver.setText(TextUtils.isEmpty(reveiver.getName()) ? "" : reveiver.getName());
+    private void fillPayer(WechatContactBean payer) {
+        WechatContactBean.setupAvatarIntoImageView(payer, mIvReceiver, 12);
+        mTvReceiver.setText(TextUtils.isEmpty(payer.getName()) ? "" : payer.getName());
         // 设置账号
-        mEtAccount.setText(maskPhone(reveiver.getName()));
+        mEtAccount.setText(maskPhone(payer.getName()));
         // 记录联系人Id
-        gatheringEntity.setPayerId(reveiver.getId());
+        gatheringEntity.setPayerId(payer.getId());
     }
 
     private String maskPhone(String name) {
