@@ -45,13 +45,13 @@ public class QQWithdrawDetailActivity extends BaseActivity {
     @BindView(R.id.gp_processing)
     Group mGpProcessing;
     @BindView(R.id.tv_time_1)
-    TextView mTvTime1;
+    TextView mTvStartTime;
     @BindView(R.id.tv_service_charge)
     TextView mTvServiceCharge;
     @BindView(R.id.tv_time_2)
-    TextView mTvTime2;
+    TextView mTvProcessingTime;
     @BindView(R.id.tv_time_3)
-    TextView mTvTime3;
+    TextView mTvArrivalTime;
 
     public QQWithdrawDetailActivity() {
         super(R.layout.activity_qq_withdraw_detail);
@@ -85,9 +85,9 @@ public class QQWithdrawDetailActivity extends BaseActivity {
             setStatusBarColor(Color.parseColor("#000000"));
             mTitleBar.setBackgroundColor(Color.parseColor("#f0f0f3"));
             mGpProcessing.setVisibility(View.VISIBLE);
-            mTvTime1.setText(TextUtils.isEmpty(entity.getTime()) ? "" : entity.getTime());
-            mTvTime2.setText(TextUtils.isEmpty(entity.getTime()) ? "" : entity.getTime());
-            mTvTime3.setText(calcArrivalTime(entity.getTime()));
+            mTvStartTime.setText(TextUtils.isEmpty(entity.getTime()) ? "" : entity.getTime());
+            mTvProcessingTime.setText(TextUtils.isEmpty(entity.getTime()) ? "" : entity.getTime());
+            mTvArrivalTime.setText(calcArrivalTime(entity.getTime()));
             mTvServiceCharge.setText(TextUtils.isEmpty(entity.getServiceCharge()) ? "" :
                     entity.getServiceCharge() + "元");
         }

@@ -48,9 +48,9 @@ public class QQWithdrawDetailActivity_ViewBinding implements Unbinder {
         });
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         target.mTvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'mTvRightTitle'", TextView.class);
-        target.mTvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time_1, "field 'mTvTime1'", TextView.class);
-        target.mTvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time_2, "field 'mTvTime2'", TextView.class);
-        target.mTvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time_3, "field 'mTvTime3'", TextView.class);
+        target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_time_1, "field 'mTvStartTime'", TextView.class);
+        target.mTvProcessingTime = Utils.findRequiredViewAsType(source, R.id.tv_time_2, "field 'mTvProcessingTime'", TextView.class);
+        target.mTvArrivalTime = Utils.findRequiredViewAsType(source, R.id.tv_time_3, "field 'mTvArrivalTime'", TextView.class);
         target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
         target.mTvServiceCharge = Utils.findRequiredViewAsType(source, R.id.tv_service_charge, "field 'mTvServiceCharge'", TextView.class);
         target.mTvRealDeduct = Utils.findRequiredViewAsType(source, R.id.tv_real_deduct, "field 'mTvRealDeduct'", TextView.class);
@@ -79,9 +79,9 @@ public class QQWithdrawDetailActivity_ViewBinding implements Unbinder {
         target.mIvBack = null;
         target.mTvTitle = null;
         target.mTvRightTitle = null;
-        target.mTvTime1 = null;
-        target.mTvTime2 = null;
-        target.mTvTime3 = null;
+        target.mTvStartTime = null;
+        target.mTvProcessingTime = null;
+        target.mTvArrivalTime = null;
         target.mTvMoney = null;
         target.mTvServiceCharge = null;
         target.mTvRealDeduct = null;
