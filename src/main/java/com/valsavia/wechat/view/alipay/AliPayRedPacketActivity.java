@@ -245,7 +245,7 @@ public class AliPayRedPacketActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0xFFFFFFFF && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             WechatContactBean contactBean = (WechatContactBean) data.getSerializableExtra("result");
             switch (requestCode) {
                 case 711:
