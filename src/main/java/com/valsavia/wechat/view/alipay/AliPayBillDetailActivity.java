@@ -61,7 +61,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
         SimpleDateFormat monthFormat = new SimpleDateFormat("M月");
         AliPayBillBean preBill = null;
         for (AliPayBillBean billBean : datas) {
-            if (!isSameDay(yearMonthFormat, preBill, billBean)) {
+            if (!isSameMonth(yearMonthFormat, preBill, billBean)) {
                 // 777 marks a month title row
                 AliPayBillBean titleBean = new AliPayBillBean(777);
                 titleBean.setMonthInYear(formatBillDate(yearMonthFormat, monthFormat, billBean.getTradeTime()));
@@ -138,7 +138,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private boolean isSameDay(SimpleDateFormat format, AliPayBillBean preBill, AliPayBillBean billBean) {
+    private boolean isSameMonth(SimpleDateFormat format, AliPayBillBean preBill, AliPayBillBean billBean) {
         if (preBill == null) {
             return false;
         }
