@@ -59,29 +59,29 @@ public class AliPayYEBActivity extends BaseActivity {
                     ToastUtils.showShort("请选择余额宝页面截屏");
                     return;
                 }
-                String mOntTotalAmount = mEtBalance.getText().toString().trim();//总金额
-                if (TextUtils.isEmpty(mOntTotalAmount)) {
+                String totalAmount = mEtBalance.getText().toString().trim();//总金额
+                if (TextUtils.isEmpty(totalAmount)) {
                     ToastUtils.showShort("请填写总金额");
                     return;
                 }
-                String mOntRecentPnl = mEtYesterdayEarnings.getText().toString().trim();//昨日收益
-                if (TextUtils.isEmpty(mOntRecentPnl)) {
+                String recentPnl = mEtYesterdayEarnings.getText().toString().trim();//昨日收益
+                if (TextUtils.isEmpty(recentPnl)) {
                     ToastUtils.showShort("请填写昨日收益");
                     return;
                 }
 
-                String mOntTotalPnl = mEtTotalEarnings.getText().toString().trim();//累计收益
-                if (TextUtils.isEmpty(mOntTotalPnl)) {
+                String totalPnl = mEtTotalEarnings.getText().toString().trim();//累计收益
+                if (TextUtils.isEmpty(totalPnl)) {
                     ToastUtils.showShort("请填写累计收益");
                     return;
                 }
-                String mOntAnnualRate = mEtSevenNh.getText().toString().trim();//七日年化率
-                if (TextUtils.isEmpty(mOntAnnualRate)) {
+                String annualRate = mEtSevenNh.getText().toString().trim();//七日年化率
+                if (TextUtils.isEmpty(annualRate)) {
                     ToastUtils.showShort("请填写七日年化率");
                     return;
                 }
                 //开始跳转
-                AliPayYEBDetailActivity.start(this, coverUrl, mOntTotalAmount, mOntRecentPnl, mOntTotalPnl, mOntAnnualRate);
+                AliPayYEBDetailActivity.start(this, coverUrl, totalAmount, recentPnl, totalPnl, annualRate);
                 break;
         }
     }
