@@ -168,7 +168,7 @@ public class AliPayTransferActivity extends BaseActivity {
             return;
         }
 
-        String cardNo = TextUtils.isEmpty(payerName) ? "" : payerName;
+        String name = TextUtils.isEmpty(payerName) ? "" : payerName;
         if (!gatheringEntity.isReceived()) {
             payerName = payerName + "(" + realName + ")";
         }
@@ -178,7 +178,7 @@ public class AliPayTransferActivity extends BaseActivity {
             ToastUtils.showShort("请填写付款账号");
             return;
         }
-        gatheringEntity.setPayerAccount(gatheringEntity.isReceived() ? cardNo+" "+payerAccount : payerName+" "+payerAccount);
+        gatheringEntity.setPayerAccount(gatheringEntity.isReceived() ? name+" "+payerAccount : payerName+" "+payerAccount);
 
         String money = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
