@@ -244,11 +244,11 @@ public class AliPayTransferActivity extends BaseActivity {
             if (payer == null) {
                 return;
             }
-            showReceiver(payer);
+            showPayer(payer);
         }
     }
 
-    private void showReceiver(WechatContactBean payer) {
+    private void showPayer(WechatContactBean payer) {
         WechatContactBean.setupAvatarIntoImageView(payer, mIvReceiver,12);
         String payerName = payer.getName();
         payerName = TextUtils.isEmpty(payerName) ? "" : payerName;
