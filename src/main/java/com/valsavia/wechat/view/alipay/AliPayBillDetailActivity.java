@@ -142,8 +142,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
         if (preBill == null) {
             return false;
         }
-        long lastTime = preBill.getTradeTime();
-        String lastFormat = format.format(new Date(lastTime));
+        String lastFormat = format.format(new Date(preBill.getTradeTime()));
         String curFormat = format.format(new Date(billBean.getTradeTime()));
         return TextUtils.equals(lastFormat, curFormat);
     }

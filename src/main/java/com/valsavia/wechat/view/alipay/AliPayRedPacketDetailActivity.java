@@ -108,8 +108,7 @@ public class AliPayRedPacketDetailActivity extends BaseActivity {
         WechatContactBean.setupAvatarIntoImageView(sendContactBean, mIvAvatar, 12);
         mTvAvatar.setText(removeSelfMarker(sendContactBean.getName()));
 
-        String moneyRemark = msgBean.getMoneyRemark();
-        mTvRemark.setText(moneyRemark);
+        mTvRemark.setText(msgBean.getMoneyRemark());
 
         String serialNumber = getIntent().getStringExtra("orderNum");
         // A null orderNum is concatenated as the text "null" after the label.

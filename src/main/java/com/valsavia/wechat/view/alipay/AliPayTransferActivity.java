@@ -218,8 +218,7 @@ public class AliPayTransferActivity extends BaseActivity {
 
     private String convertMoney(String money) {
         try {
-            String t = MoneyFormatter.format(money);
-            return t;
+            return MoneyFormatter.format(money);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,8 +260,7 @@ public class AliPayTransferActivity extends BaseActivity {
         if (TextUtils.isEmpty(name)) {
             return "";
         }
-        int hashCode = name.hashCode();
-        String t = String.valueOf(Math.abs(hashCode));
+        String t = String.valueOf(Math.abs(name.hashCode()));
         return t.length() > 1 ? "135******" + t.substring(0, 2) : "135******" + "18";
     }
 

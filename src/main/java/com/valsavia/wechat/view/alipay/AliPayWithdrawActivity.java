@@ -63,9 +63,8 @@ public class AliPayWithdrawActivity extends BaseActivity {
         break;
       case R.id.ll_start_time:
         KeyboardUtils.hideSoftInput(this);
-        TimePickerBuilder startTimePickerBuilder =
-            new TimePickerBuilder(this, this::onStartTimePicked);
-        startTimePickerBuilder.setType(new boolean[] { false, true, true, true, true, false })
+        new TimePickerBuilder(this, this::onStartTimePicked)
+            .setType(new boolean[] { false, true, true, true, true, false })
             .setCancelText("取消")
             .setSubmitText("确定")
             .setContentTextSize(20)
@@ -81,9 +80,8 @@ public class AliPayWithdrawActivity extends BaseActivity {
         break;
       case R.id.ll_finish_time:
         KeyboardUtils.hideSoftInput(this);
-        TimePickerBuilder finishTimePickerBuilder =
-            new TimePickerBuilder(this, this::onFinishTimePicked);
-        finishTimePickerBuilder.setType(new boolean[] { false, true, true, true, true, false })
+        new TimePickerBuilder(this, this::onFinishTimePicked)
+            .setType(new boolean[] { false, true, true, true, true, false })
             .setCancelText("取消")
             .setSubmitText("确定")
             .setContentTextSize(20)
@@ -170,8 +168,7 @@ public class AliPayWithdrawActivity extends BaseActivity {
   private String calcServiceCharge(String money) {
     double m;
     try {
-      double v = Double.parseDouble(money);
-      m = v / 1000D;
+      m = Double.parseDouble(money) / 1000D;
       if (m < 0.1D) m = 0.1D;
       NumberFormat format = new DecimalFormat("#0.00");
       return format.format(m);

@@ -72,8 +72,7 @@ public class AliPayWithdrawDetailActivity extends BaseActivity {
      */
     private String formatTime(String time) {
         if (TextUtils.isEmpty(time)) return "";
-        String fomat = TimeUtils.formatDate(TimeUtils.parseDate(time, "yyyy-MM-dd HH:mm"), "MM-dd HH:mm");
-        return fomat;
+        return TimeUtils.formatDate(TimeUtils.parseDate(time, "yyyy-MM-dd HH:mm"), "MM-dd HH:mm");
     }
 
     @OnClick(R.id.iv_back)

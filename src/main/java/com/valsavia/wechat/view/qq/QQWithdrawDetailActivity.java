@@ -66,8 +66,7 @@ public class QQWithdrawDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Intent intent = getIntent();
-        QQWithdrawEntity entity = (QQWithdrawEntity) intent.getSerializableExtra("data");
+        QQWithdrawEntity entity = (QQWithdrawEntity) getIntent().getSerializableExtra("data");
         if (entity == null) return;
         if (entity.isReceived()) {//已到账
             mIvBack.setVisibility(View.VISIBLE);
