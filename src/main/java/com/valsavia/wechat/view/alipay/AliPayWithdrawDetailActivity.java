@@ -45,9 +45,9 @@ public class AliPayWithdrawDetailActivity extends BaseActivity {
     /**
      * 开启提现详情页面
      */
-    public static void start(Activity activity, AliPayWithdrawEntity accountEntity) {
+    public static void start(Activity activity, AliPayWithdrawEntity withdrawEntity) {
         Intent intent = new Intent(activity, AliPayWithdrawDetailActivity.class);
-        intent.putExtra("data", accountEntity);
+        intent.putExtra("data", withdrawEntity);
         activity.startActivity(intent);
     }
 
