@@ -109,9 +109,9 @@ public class QQRedPacketDetailActivity extends BaseActivity {
             mTvTopMoneyTag.setVisibility(View.VISIBLE);
             mGpReceived.setVisibility(View.VISIBLE);
             mGpReceivedFromOther.setVisibility(View.VISIBLE);
-            WechatContactBean receive = (WechatContactBean) getIntent().getSerializableExtra("receiveContactBean");
-            PicassoImageLoader.loadAvatarByType(receive.getAvatarSrc(), receive.getAvatar(), mIvReceiver);
-            mTvReceiver.setText(removeSelfMarker(receive.getName()));
+            WechatContactBean receiver = (WechatContactBean) getIntent().getSerializableExtra("receiveContactBean");
+            PicassoImageLoader.loadAvatarByType(receiver.getAvatarSrc(), receiver.getAvatar(), mIvReceiver);
+            mTvReceiver.setText(removeSelfMarker(receiver.getName()));
             mTvReceiverMoney.setText(moneyString + "元");
             mTvReceiverTime.setText(TimeStringUtils.getTimeString(wechatMsgBean.getReceiveTime().getTime()));
         }
