@@ -362,8 +362,7 @@ public class AliPayBillAddActivity extends BaseActivity {
         // All six flags are on, enabling year through second columns to match the six labels
         // below.
         boolean[] types = new boolean[]{true, true, true, true, true, true};
-        final TimePickerBuilder pvTime = new TimePickerBuilder(this, listener);
-        pvTime.setType(types)
+        new TimePickerBuilder(this, listener).setType(types)
                 .setCancelText("取消")//取消按钮文字
                 .setSubmitText("确定")//确认按钮文字
                 .setTitleSize(20)//标题文字大小
