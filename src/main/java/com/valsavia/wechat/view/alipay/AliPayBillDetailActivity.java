@@ -61,7 +61,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
         SimpleDateFormat monthFormat = new SimpleDateFormat("M月");
         AliPayBillBean preBill = null;
         for (AliPayBillBean billBean : datas) {
-            if (!isSameDay(yearMonthFormat, preBill, billBean)) {
+            if (!isSameMonth(yearMonthFormat, preBill, billBean)) {
                 // 777 marks a month title row
                 AliPayBillBean titleBean = new AliPayBillBean(777);
                 titleBean.setMonthInYear(formatBillDate(yearMonthFormat, monthFormat, billBean.getTradeTime()));
@@ -138,12 +138,11 @@ public class AliPayBillDetailActivity extends BaseActivity {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private boolean isSameDay(SimpleDateFormat format, AliPayBillBean preBill, AliPayBillBean billBean) {
+    private boolean isSameMonth(SimpleDateFormat format, AliPayBillBean preBill, AliPayBillBean billBean) {
         if (preBill == null) {
             return false;
         }
-        long lastTime = preBill.getTradeTime();
-        String lastFormat = format.format(new Date(lastTime));
+        String lastFormat = format.format(new Date(preBill.getTradeTime()));
         String curFormat = format.format(new Date(billBean.getTradeTime()));
         return TextUtils.equals(lastFormat, curFormat);
     }

@@ -55,15 +55,15 @@ public class AliPayGatheringActivity extends BaseActivity {
     EditText mEtReason;
     @BindView(R.id.et_type)
     EditText mEtType;
-    @BindView(R.id.et_tagAndRemark)
+    @BindView(R.id.et_tag_and_remark)
     EditText mEtTagAndRemark;
-    @BindView(R.id.tv_wagTag)
-    TextView mTvWagTag;
-    @BindView(R.id.ll_realName)
+    @BindView(R.id.tv_way_tag)
+    TextView mTvWayTag;
+    @BindView(R.id.ll_real_name)
     LinearLayout mLlRealName;
-    @BindView(R.id.et_realName)
+    @BindView(R.id.et_real_name)
     EditText mEtRealName;
-    @BindView(R.id.et_orderNum)
+    @BindView(R.id.et_order_num)
     EditText mEtOrderNum;
     @BindView(R.id.tv_state)
     TextView mTvState;
@@ -172,7 +172,7 @@ public class AliPayGatheringActivity extends BaseActivity {
         mTvTransfer.setSelected(!isReceived);
         gatheringEntity.setReceived(isReceived);
 
-        mTvWagTag.setText(isReceived ? "收款方式" : "付款方式");
+        mTvWayTag.setText(isReceived ? "收款方式" : "付款方式");
         mLlRealName.setVisibility(isReceived ? View.GONE : View.VISIBLE);
     }
 
@@ -274,21 +274,21 @@ public class AliPayGatheringActivity extends BaseActivity {
             if (data == null) {
                 return;
             }
-            WechatContactBean receiver = (WechatContactBean) data.getSerializableExtra("result");
-            if (receiver == null) {
+            WechatContactBean payer = (WechatContactBean) data.getSerializableExtra("result");
+            if (payer == null) {
                 return;
             }
-            fillPayee(receiver);
+            fillPayer(payer);
         }
     }
 
-    private void fillPayee(WechatContactBean reveiver) {
-        WechatContactBean.setupAvatarIntoImageView(reveiver, mIvReceiver, 12);
-        mTvReceiver.setText(TextUtils.isEmpty(reveiver.getName()) ? "" : reveiver.getName());
+    private void fillPayer(WechatContactBean payer) {
+        WechatContactBean.setupAvatarIntoImageView(payer, mIvReceiver, 12);
+        mTvReceiver.setText(TextUtils.isEmpty(payer.getName()) ? "" : payer.getName());
         // 设置账号
-        mEtAccount.setText(maskPhone(reveiver.getName()));
+        mEtAccount.setText(maskPhone(payer.getName()));
         // 记录联系人Id
-        gatheringEntity.setPayerId(reveiver.getId());
+        gatheringEntity.setPayerId(payer.getId());
     }
 
     private String maskPhone(String name) {

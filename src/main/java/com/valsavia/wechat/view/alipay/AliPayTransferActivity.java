@@ -168,7 +168,7 @@ public class AliPayTransferActivity extends BaseActivity {
             return;
         }
 
-        String cardNo = TextUtils.isEmpty(payerName) ? "" : payerName;
+        String name = TextUtils.isEmpty(payerName) ? "" : payerName;
         if (!gatheringEntity.isReceived()) {
             payerName = payerName + "(" + realName + ")";
         }
@@ -178,7 +178,7 @@ public class AliPayTransferActivity extends BaseActivity {
             ToastUtils.showShort("请填写付款账号");
             return;
         }
-        gatheringEntity.setPayerAccount(gatheringEntity.isReceived() ? cardNo+" "+payerAccount : payerName+" "+payerAccount);
+        gatheringEntity.setPayerAccount(gatheringEntity.isReceived() ? name+" "+payerAccount : payerName+" "+payerAccount);
 
         String money = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
@@ -218,8 +218,7 @@ public class AliPayTransferActivity extends BaseActivity {
 
     private String convertMoney(String money) {
         try {
-            String t = MoneyFormatter.format(money);
-            return t;
+            return MoneyFormatter.format(money);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,11 +243,11 @@ public class AliPayTransferActivity extends BaseActivity {
             if (payer == null) {
                 return;
             }
-            showReceiver(payer);
+            showPayer(payer);
         }
     }
 
-    private void showReceiver(WechatContactBean payer) {
+    private void showPayer(WechatContactBean payer) {
         WechatContactBean.setupAvatarIntoImageView(payer, mIvReceiver,12);
         String payerName = payer.getName();
         payerName = TextUtils.isEmpty(payerName) ? "" : payerName;
@@ -261,8 +260,7 @@ public class AliPayTransferActivity extends BaseActivity {
         if (TextUtils.isEmpty(name)) {
             return "";
         }
-        int hashCode = name.hashCode();
-        String t = String.valueOf(Math.abs(hashCode));
+        String t = String.valueOf(Math.abs(name.hashCode()));
         return t.length() > 1 ? "135******" + t.substring(0, 2) : "135******" + "18";
     }
 

@@ -45,9 +45,9 @@ public class AliPayWithdrawDetailActivity extends BaseActivity {
     /**
      * 开启提现详情页面
      */
-    public static void start(Activity activity, AliPayWithdrawEntity accountEntity) {
+    public static void start(Activity activity, AliPayWithdrawEntity withdrawEntity) {
         Intent intent = new Intent(activity, AliPayWithdrawDetailActivity.class);
-        intent.putExtra("data", accountEntity);
+        intent.putExtra("data", withdrawEntity);
         activity.startActivity(intent);
     }
 
@@ -72,8 +72,7 @@ public class AliPayWithdrawDetailActivity extends BaseActivity {
      */
     private String formatTime(String time) {
         if (TextUtils.isEmpty(time)) return "";
-        String fomat = TimeUtils.formatDate(TimeUtils.parseDate(time, "yyyy-MM-dd HH:mm"), "MM-dd HH:mm");
-        return fomat;
+        return TimeUtils.formatDate(TimeUtils.parseDate(time, "yyyy-MM-dd HH:mm"), "MM-dd HH:mm");
     }
 
     @OnClick(R.id.iv_back)
