@@ -169,8 +169,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                 if (TextUtils.isEmpty(remarkStr)) {
                     // With an empty remark, a sender id of -1 gets "转账给" plus the target's name.
                     // Any other sender gets "转账给你".
-                    String 转账给你 = senderContact.getId() == -1 ? "转账给" + targetContact.getName() : "转账给你";
-                    remarkStr = 转账给你;
+                    remarkStr = senderContact.getId() == -1 ? "转账给" + targetContact.getName() : "转账给你";
                 }
 
                 // senderContact's id goes in both the first and third id positions. The screen
