@@ -50,8 +50,7 @@ public class WechatFundBankCardActivity extends BaseActivity {
             public void onSelect(BankCardBean bankCard) {
                 Intent intent = new Intent();
                 intent.putExtra("result", bankCard);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
 
@@ -99,7 +98,7 @@ public class WechatFundBankCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reload only when the add screen reports RESULT_OK, which it sets only after saving a
         // card.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 107) {
                 loadBankCards();
             }

@@ -139,7 +139,7 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
 
         bankCardStore.put(bankCard);
         // RESULT_OK here is what makes the list screen reload.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

@@ -98,7 +98,7 @@ public class WechatFundPayProofDetailActivity extends BaseActivity {
                 sdf.format(new Date((b2.getMsgTime()))));
     }
 
-    @OnClick(2131427628)
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }
