@@ -53,11 +53,11 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
     @BindView(R.id.ll_bank_card)
     LinearLayout mLlBankCard;
     @BindView(R.id.et_1)
-    EditText mEt1;
+    EditText mEtMoney;
     @BindView(R.id.et_2)
-    EditText mEt2;
+    EditText mEtCountOrReceiver;
     @BindView(R.id.et_3)
-    EditText mEt3;
+    EditText mEtCountMoneyOrPayType;
     @BindView(R.id.tv_bank_card)
     TextView mTvBankCard;
 
@@ -91,8 +91,8 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
                 mLlFinishTime.setVisibility(View.VISIBLE);
                 mTvFinishTimeTitle.setText("预计到账时间");
                 mLlBankCard.setVisibility(View.VISIBLE);
-                mEt1.setVisibility(View.VISIBLE);
-                mEt1.setHint("提现金额");
+                mEtMoney.setVisibility(View.VISIBLE);
+                mEtMoney.setHint("提现金额");
                 break;
             case 2:
                 payProof.setTypeName("零钱提现到账");
@@ -102,48 +102,48 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
                 mLlFinishTime.setVisibility(View.VISIBLE);
                 mTvFinishTimeTitle.setText("到账时间");
                 mLlBankCard.setVisibility(View.VISIBLE);
-                mEt1.setVisibility(View.VISIBLE);
-                mEt1.setHint("提现金额");
+                mEtMoney.setVisibility(View.VISIBLE);
+                mEtMoney.setHint("提现金额");
                 break;
             case 3:
                 payProof.setTypeName("二维码收款到账");
                 mTitleLayout.setTitle("二维码收款到账");
                 mLlStartTime.setVisibility(View.VISIBLE);
                 mTvStartTimeTitle.setText("支付时间");
-                mEt1.setVisibility(View.VISIBLE);
-                mEt1.setHint("本次收款金额");
-                mEt2.setVisibility(View.VISIBLE);
-                mEt2.setHint("今日累计笔数");
-                mEt3.setVisibility(View.VISIBLE);
-                mEt3.setHint("今日累计金额");
+                mEtMoney.setVisibility(View.VISIBLE);
+                mEtMoney.setHint("本次收款金额");
+                mEtCountOrReceiver.setVisibility(View.VISIBLE);
+                mEtCountOrReceiver.setHint("今日累计笔数");
+                mEtCountMoneyOrPayType.setVisibility(View.VISIBLE);
+                mEtCountMoneyOrPayType.setHint("今日累计金额");
                 break;
             case 4:
                 payProof.setTypeName("支付凭证(个人)");
                 mTitleLayout.setTitle("支付凭证(个人)");
                 mLlStartTime.setVisibility(View.VISIBLE);
                 mTvStartTimeTitle.setText("支付时间");
-                mEt1.setVisibility(View.VISIBLE);
-                mEt1.setHint("填写金额");
-                mEt2.setVisibility(View.VISIBLE);
-                mEt2.setHint("填写收款人姓名");
-                mEt2.setInputType(InputType.TYPE_CLASS_TEXT);
-                mEt3.setVisibility(View.VISIBLE);
-                mEt3.setHint("填写支付方式");
-                mEt3.setInputType(InputType.TYPE_CLASS_TEXT);
+                mEtMoney.setVisibility(View.VISIBLE);
+                mEtMoney.setHint("填写金额");
+                mEtCountOrReceiver.setVisibility(View.VISIBLE);
+                mEtCountOrReceiver.setHint("填写收款人姓名");
+                mEtCountOrReceiver.setInputType(InputType.TYPE_CLASS_TEXT);
+                mEtCountMoneyOrPayType.setVisibility(View.VISIBLE);
+                mEtCountMoneyOrPayType.setHint("填写支付方式");
+                mEtCountMoneyOrPayType.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case 5:
                 payProof.setTypeName("支付凭证(商户)");
                 mTitleLayout.setTitle("支付凭证(商户)");
                 mLlStartTime.setVisibility(View.VISIBLE);
                 mTvStartTimeTitle.setText("支付时间");
-                mEt1.setVisibility(View.VISIBLE);
-                mEt1.setHint("填写金额");
-                mEt2.setVisibility(View.VISIBLE);
-                mEt2.setHint("填写商家名称");
-                mEt2.setInputType(InputType.TYPE_CLASS_TEXT);
-                mEt3.setVisibility(View.VISIBLE);
-                mEt3.setHint("填写支付方式");
-                mEt3.setInputType(InputType.TYPE_CLASS_TEXT);
+                mEtMoney.setVisibility(View.VISIBLE);
+                mEtMoney.setHint("填写金额");
+                mEtCountOrReceiver.setVisibility(View.VISIBLE);
+                mEtCountOrReceiver.setHint("填写商家名称");
+                mEtCountOrReceiver.setInputType(InputType.TYPE_CLASS_TEXT);
+                mEtCountMoneyOrPayType.setVisibility(View.VISIBLE);
+                mEtCountMoneyOrPayType.setHint("填写支付方式");
+                mEtCountMoneyOrPayType.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
         }
 
@@ -160,14 +160,14 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
             }
         });
 
-        mEt1.addTextChangedListener(new SimpleTextWatcher() {
+        mEtMoney.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String s) {
                 payProof.setMoney(s);
             }
         });
 
-        mEt2.addTextChangedListener(new SimpleTextWatcher() {
+        mEtCountOrReceiver.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String s) {
                 if (type == 3) {
@@ -181,7 +181,7 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
             }
         });
 
-        mEt3.addTextChangedListener(new SimpleTextWatcher() {
+        mEtCountMoneyOrPayType.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String s) {
                 if (type == 3) {

@@ -70,9 +70,9 @@ public class WechatFundPayProofAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mEt1 = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'mEt1'", EditText.class);
-    target.mEt2 = Utils.findRequiredViewAsType(source, R.id.et_2, "field 'mEt2'", EditText.class);
-    target.mEt3 = Utils.findRequiredViewAsType(source, R.id.et_3, "field 'mEt3'", EditText.class);
+    target.mEtMoney = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'mEtMoney'", EditText.class);
+    target.mEtCountOrReceiver = Utils.findRequiredViewAsType(source, R.id.et_2, "field 'mEtCountOrReceiver'", EditText.class);
+    target.mEtCountMoneyOrPayType = Utils.findRequiredViewAsType(source, R.id.et_3, "field 'mEtCountMoneyOrPayType'", EditText.class);
     // The message time row is clickable but never stored as a field. Only its displayed text is
     // kept, in mTvMsgTime.
     view = Utils.findRequiredView(source, R.id.ll_msg_time, "method 'onViewClicked'");
@@ -104,9 +104,9 @@ public class WechatFundPayProofAddActivity_ViewBinding implements Unbinder {
     target.mLlFinishTime = null;
     target.mTvBankCard = null;
     target.mLlBankCard = null;
-    target.mEt1 = null;
-    target.mEt2 = null;
-    target.mEt3 = null;
+    target.mEtMoney = null;
+    target.mEtCountOrReceiver = null;
+    target.mEtCountMoneyOrPayType = null;
 
     // Each listener is detached before its reference is dropped, so no row can call back into the
     // unbound activity.
