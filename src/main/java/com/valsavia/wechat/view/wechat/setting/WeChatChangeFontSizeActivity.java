@@ -26,17 +26,17 @@ import com.tordadex.weishang.ScreenUtils;
  */
 public class WeChatChangeFontSizeActivity extends BaseActivity {
     @BindView(R.id.iv_avatar1)
-    ImageView mIvAvatar1;
+    ImageView mIvMyAvatar;
     @BindView(R.id.tv_1)
-    TextView mTv1;
+    TextView mTvMyMessage;
     @BindView(R.id.iv_avatar2)
-    ImageView mIvAvatar2;
+    ImageView mIvSliderTipAvatar;
     @BindView(R.id.tv_2)
-    TextView mTv2;
+    TextView mTvSliderTip;
     @BindView(R.id.iv_avatar3)
-    ImageView mIvAvatar3;
+    ImageView mIvEffectTipAvatar;
     @BindView(R.id.tv_3)
-    TextView mTv3;
+    TextView mTvEffectTip;
     @BindView(R.id.font_size_view)
     FontSizeView mFontSizeView;
 
@@ -76,7 +76,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
         Picasso.get().load("file:" + wechat.getAvatar())
                 .placeholder(R.drawable.ic_wx_default_avatar)
                 .transform(new CornerTransform2(12))
-                .into(mIvAvatar1);
+                .into(mIvMyAvatar);
     }
 
     private void applyFontSize(int position) {
@@ -86,28 +86,28 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
         if (currentLevel >= FontScaleConfig.sizes.length) {
             return;
         }
-        mTv1.setTextSize(fontSizes[currentLevel]);
-        mTv2.setTextSize(fontSizes[currentLevel]);
-        mTv3.setTextSize(fontSizes[currentLevel]);
+        mTvMyMessage.setTextSize(fontSizes[currentLevel]);
+        mTvSliderTip.setTextSize(fontSizes[currentLevel]);
+        mTvEffectTip.setTextSize(fontSizes[currentLevel]);
 
         // Avatar side in pixels is the entry times screen density, truncated. For example, 40 at
         // density 2.75 gives 110.
         int size = Float.valueOf(FontScaleConfig.sizes[currentLevel] * ScreenUtils.getDensity()).intValue();
 
-        ViewGroup.LayoutParams layoutParams1 = mIvAvatar1.getLayoutParams();
-        layoutParams1.width = size;
-        layoutParams1.height = size;
-        mIvAvatar1.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams myAvatarParams = mIvMyAvatar.getLayoutParams();
+        myAvatarParams.width = size;
+        myAvatarParams.height = size;
+        mIvMyAvatar.setLayoutParams(myAvatarParams);
 
-        ViewGroup.LayoutParams layoutParams2 = mIvAvatar2.getLayoutParams();
-        layoutParams2.width = size;
-        layoutParams2.height = size;
-        mIvAvatar2.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams sliderTipAvatarParams = mIvSliderTipAvatar.getLayoutParams();
+        sliderTipAvatarParams.width = size;
+        sliderTipAvatarParams.height = size;
+        mIvSliderTipAvatar.setLayoutParams(sliderTipAvatarParams);
 
-        ViewGroup.LayoutParams layoutParams3 = mIvAvatar3.getLayoutParams();
-        layoutParams3.width = size;
-        layoutParams3.height = size;
-        mIvAvatar3.setLayoutParams(layoutParams3);
+        ViewGroup.LayoutParams effectTipAvatarParams = mIvEffectTipAvatar.getLayoutParams();
+        effectTipAvatarParams.width = size;
+        effectTipAvatarParams.height = size;
+        mIvEffectTipAvatar.setLayoutParams(effectTipAvatarParams);
     }
 
 

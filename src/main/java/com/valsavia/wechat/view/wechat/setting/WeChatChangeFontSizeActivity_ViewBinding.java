@@ -29,12 +29,12 @@ public class WeChatChangeFontSizeActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or has the wrong type. The quoted field name appears
     // in that error.
-    target.mIvAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar1, "field 'mIvAvatar1'", ImageView.class);
-    target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'mTv1'", TextView.class);
-    target.mIvAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar2, "field 'mIvAvatar2'", ImageView.class);
-    target.mTv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'mTv2'", TextView.class);
-    target.mIvAvatar3 = Utils.findRequiredViewAsType(source, R.id.iv_avatar3, "field 'mIvAvatar3'", ImageView.class);
-    target.mTv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'mTv3'", TextView.class);
+    target.mIvMyAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar1, "field 'mIvMyAvatar'", ImageView.class);
+    target.mTvMyMessage = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'mTvMyMessage'", TextView.class);
+    target.mIvSliderTipAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar2, "field 'mIvSliderTipAvatar'", ImageView.class);
+    target.mTvSliderTip = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'mTvSliderTip'", TextView.class);
+    target.mIvEffectTipAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar3, "field 'mIvEffectTipAvatar'", ImageView.class);
+    target.mTvEffectTip = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'mTvEffectTip'", TextView.class);
     target.mFontSizeView = Utils.findRequiredViewAsType(source, R.id.font_size_view, "field 'mFontSizeView'", FontSizeView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
@@ -55,12 +55,12 @@ public class WeChatChangeFontSizeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mIvAvatar1 = null;
-    target.mTv1 = null;
-    target.mIvAvatar2 = null;
-    target.mTv2 = null;
-    target.mIvAvatar3 = null;
-    target.mTv3 = null;
+    target.mIvMyAvatar = null;
+    target.mTvMyMessage = null;
+    target.mIvSliderTipAvatar = null;
+    target.mTvSliderTip = null;
+    target.mIvEffectTipAvatar = null;
+    target.mTvEffectTip = null;
     target.mFontSizeView = null;
 
     // Removing the listener drops its hold on the activity through target.
