@@ -39,13 +39,13 @@ public class WechatPYQDetailActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.iv_back1)
-    ImageView mIvBack1;
+    ImageView mIvBackDark;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.iv_camera1)
-    ImageView mIvCamera1;
+    ImageView mIvCamera;
     @BindView(R.id.view)
-    View mView;
+    View mTitleBarBg;
     private PYQDetailAdapter adapter;
     private boolean showUnread;
     private int scrollThreshold;
@@ -131,15 +131,15 @@ public class WechatPYQDetailActivity extends BaseActivity {
         // getTop is negative when the header is scrolled up, so the absolute value is the scrolled
         // distance.
         if (Math.abs(view.getTop()) > scrollThreshold) {
-            mView.setVisibility(View.VISIBLE);
-            mIvBack1.setVisibility(View.VISIBLE);
+            mTitleBarBg.setVisibility(View.VISIBLE);
+            mIvBackDark.setVisibility(View.VISIBLE);
             mTvTitle.setVisibility(View.VISIBLE);
-            mIvCamera1.setVisibility(View.VISIBLE);
+            mIvCamera.setVisibility(View.VISIBLE);
         } else {
-            mView.setVisibility(View.GONE);
-            mIvBack1.setVisibility(View.GONE);
+            mTitleBarBg.setVisibility(View.GONE);
+            mIvBackDark.setVisibility(View.GONE);
             mTvTitle.setVisibility(View.GONE);
-            mIvCamera1.setVisibility(View.GONE);
+            mIvCamera.setVisibility(View.GONE);
         }
     }
 }

@@ -28,10 +28,10 @@ public class WechatPYQDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
-    target.mIvBack1 = Utils.findRequiredViewAsType(source, R.id.iv_back1, "field 'mIvBack1'", ImageView.class);
+    target.mTitleBarBg = Utils.findRequiredView(source, R.id.view, "field 'mTitleBarBg'");
+    target.mIvBackDark = Utils.findRequiredViewAsType(source, R.id.iv_back1, "field 'mIvBackDark'", ImageView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIvCamera1 = Utils.findRequiredViewAsType(source, R.id.iv_camera1, "field 'mIvCamera1'", ImageView.class);
+    target.mIvCamera = Utils.findRequiredViewAsType(source, R.id.iv_camera1, "field 'mIvCamera'", ImageView.class);
     // The click goes to iv_back. iv_back1 is only a field whose visibility changes on scroll.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
@@ -53,10 +53,10 @@ public class WechatPYQDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRecyclerView = null;
-    target.mView = null;
-    target.mIvBack1 = null;
+    target.mTitleBarBg = null;
+    target.mIvBackDark = null;
     target.mTvTitle = null;
-    target.mIvCamera1 = null;
+    target.mIvCamera = null;
 
     // Clearing the listener drops the view's reference to the activity.
     backView.setOnClickListener(null);
