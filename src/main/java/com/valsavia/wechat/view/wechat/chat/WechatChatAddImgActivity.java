@@ -45,7 +45,7 @@ public class WechatChatAddImgActivity extends BaseActivity {
     @BindView(R.id.iv_img)
     ImageView ivImg;
     @BindView(R.id.iv_arrow2)
-    ImageView ivArrow2;
+    ImageView ivImgArrow;
     @BindView(R.id.btn_pick_img)
     RelativeLayout btnPickImg;
     @BindView(R.id.btn_save)

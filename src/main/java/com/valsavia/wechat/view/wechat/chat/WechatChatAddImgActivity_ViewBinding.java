@@ -47,7 +47,7 @@ public class WechatChatAddImgActivity_ViewBinding implements Unbinder {
     });
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    target.ivArrow2 = Utils.findRequiredViewAsType(source, R.id.iv_arrow2, "field 'ivArrow2'", ImageView.class);
+    target.ivImgArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow2, "field 'ivImgArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_pick_img, "field 'btnPickImg' and method 'onViewClicked'");
     target.btnPickImg = Utils.castView(view, R.id.btn_pick_img, "field 'btnPickImg'", RelativeLayout.class);
     viewBtnPickImg = view;
@@ -82,7 +82,7 @@ public class WechatChatAddImgActivity_ViewBinding implements Unbinder {
     target.btnPickSender = null;
     target.rv = null;
     target.ivImg = null;
-    target.ivArrow2 = null;
+    target.ivImgArrow = null;
     target.btnPickImg = null;
     target.btnSave = null;
 

@@ -43,7 +43,7 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
     @BindView(R.id.tv_receiver)
     TextView mTvReceiver;
     @BindView(R.id.rv2)
-    RecyclerView mRv2;
+    RecyclerView mRvReceiver;
     @BindView(R.id.switch_is_finish)
     Switch mSwitchIsFinish;
 
@@ -81,8 +81,8 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
         // of its own role's choice (selectedSender or selectedReceiver) instead.
         mRv.setAdapter(new ContactSelectAdapter(R.layout.wechat_select_sender_contact_item, contacts, true));
 
-        mRv2.setLayoutManager(new LinearLayoutManager(this));
-        mRv2.setAdapter(new ContactSelectAdapter(R.layout.wechat_select_sender_contact_item, contacts, false));
+        mRvReceiver.setLayoutManager(new LinearLayoutManager(this));
+        mRvReceiver.setAdapter(new ContactSelectAdapter(R.layout.wechat_select_sender_contact_item, contacts, false));
 
 
         // isFinish mirrors the switch and starts false until it is toggled.
@@ -105,10 +105,10 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_receiver:
-                if (mRv2.getVisibility() == View.VISIBLE) {
-                    mRv2.setVisibility(View.GONE);
+                if (mRvReceiver.getVisibility() == View.VISIBLE) {
+                    mRvReceiver.setVisibility(View.GONE);
                 } else {
-                    mRv2.setVisibility(View.VISIBLE);
+                    mRvReceiver.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.btn_save:
@@ -141,7 +141,7 @@ public class WechatChatAddRedpkgReceiveActivity extends BaseActivity {
             mTvSender.setText(bean.getName());
         } else {
             selectedReceiver = bean;
-            mRv2.setVisibility(View.GONE);
+            mRvReceiver.setVisibility(View.GONE);
             WechatContactBean.setupAvatarIntoImageView(bean, mIvReceiver, 12);
             mTvReceiver.setText(bean.getName());
         }

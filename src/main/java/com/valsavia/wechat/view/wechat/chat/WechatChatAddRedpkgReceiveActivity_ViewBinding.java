@@ -40,7 +40,7 @@ public class WechatChatAddRedpkgReceiveActivity_ViewBinding implements Unbinder 
     target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     target.mTvReceiver = Utils.findRequiredViewAsType(source, R.id.tv_receiver, "field 'mTvReceiver'", TextView.class);
     target.mIvReceiver = Utils.findRequiredViewAsType(source, R.id.iv_receiver, "field 'mIvReceiver'", ImageView.class);
-    target.mRv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'mRv2'", RecyclerView.class);
+    target.mRvReceiver = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'mRvReceiver'", RecyclerView.class);
     target.mSwitchIsFinish = Utils.findRequiredViewAsType(source, R.id.switch_is_finish, "field 'mSwitchIsFinish'", Switch.class);
     view = Utils.findRequiredView(source, R.id.ll_sender, "method 'onViewClicked'");
     // The clickable views are kept so unbind() can detach their listeners later.
@@ -85,7 +85,7 @@ public class WechatChatAddRedpkgReceiveActivity_ViewBinding implements Unbinder 
     target.mRv = null;
     target.mTvReceiver = null;
     target.mIvReceiver = null;
-    target.mRv2 = null;
+    target.mRvReceiver = null;
     target.mSwitchIsFinish = null;
 
     // Removing the listeners stops the views from holding anonymous classes that still reference

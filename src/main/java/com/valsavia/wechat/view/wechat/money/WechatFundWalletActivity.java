@@ -34,7 +34,7 @@ public class WechatFundWalletActivity extends BaseActivity {
     RelativeLayout btnLinqiantong;
 
     @BindView(R.id.tv_tip_bottom_1)
-    TextView tvTipBottom1;
+    TextView tvTipBottom;
 
     @BindView(R.id.iv_arrow_linqian)
     ImageView ivArrowLinqian;

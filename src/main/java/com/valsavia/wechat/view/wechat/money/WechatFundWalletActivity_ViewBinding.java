@@ -90,7 +90,7 @@ public class WechatFundWalletActivity_ViewBinding implements Unbinder {
     target.ivYinhangka = Utils.findRequiredViewAsType(source, R.id.iv_yinhangka, "field 'ivYinhangka'", ImageView.class);
     target.ivQinshuka = Utils.findRequiredViewAsType(source, R.id.iv_qinshuka, "field 'ivQinshuka'", ImageView.class);
     target.ivAnquanbaozhang = Utils.findRequiredViewAsType(source, R.id.iv_anquanbaozhang, "field 'ivAnquanbaozhang'", ImageView.class);
-    target.tvTipBottom1 = Utils.findRequiredViewAsType(source, R.id.tv_tip_bottom_1, "field 'tvTipBottom1'", TextView.class);
+    target.tvTipBottom = Utils.findRequiredViewAsType(source, R.id.tv_tip_bottom_1, "field 'tvTipBottom'", TextView.class);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class WechatFundWalletActivity_ViewBinding implements Unbinder {
     target.ivYinhangka = null;
     target.ivQinshuka = null;
     target.ivAnquanbaozhang = null;
-    target.tvTipBottom1 = null;
+    target.tvTipBottom = null;
 
     // Removing the listeners stops these views from referencing the binding and, through it, the
     // activity.
