@@ -55,7 +55,7 @@ public class WechatChatAddImgActivity extends BaseActivity {
     private List<WechatContactBean> contactList;
 
     private boolean isRoomChat;
-    private WechatContactBean senderContact;
+    private WechatContactBean chatContact;
     private GroupTalkBean groupTalk;
 
     private ContactSelectAdapter contactAdapter;
@@ -91,12 +91,12 @@ public class WechatChatAddImgActivity extends BaseActivity {
         contactList.add(me);
 
         isRoomChat = getIntent().getBooleanExtra("isRoomChat",false);
-        // The isRoomChat flag decides which extra is read, so only one of senderContact and
+        // The isRoomChat flag decides which extra is read, so only one of chatContact and
         // groupTalk is set. The other stays null, and sendImage picks the target ID using the same
         // flag.
         if (!isRoomChat){
-            senderContact = (WechatContactBean) getIntent().getSerializableExtra("WechatContactBean");
-            contactList.add(senderContact);
+            chatContact = (WechatContactBean) getIntent().getSerializableExtra("WechatContactBean");
+            contactList.add(chatContact);
 
         }else {
             groupTalk = (GroupTalkBean) getIntent().getSerializableExtra("GroupTalkBean");
@@ -177,7 +177,7 @@ public class WechatChatAddImgActivity extends BaseActivity {
         // For a group, the group ID is the target and any member can be the sender. For a
         // one-to-one chat, the target is the contact's ID. imagePath stays null until an image has
         // been picked.
-        WechatFakeMessageSender.sendImageMessage(callback,selectedSender.getId(),isRoomChat,isRoomChat? groupTalk.getId() : senderContact.getId(), imagePath);
+        WechatFakeMessageSender.sendImageMessage(callback,selectedSender.getId(),isRoomChat,isRoomChat? groupTalk.getId() : chatContact.getId(), imagePath);
     }
 
 
