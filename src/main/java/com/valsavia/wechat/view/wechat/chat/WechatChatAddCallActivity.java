@@ -81,10 +81,10 @@ public class WechatChatAddCallActivity extends BaseActivity {
      * Same keys as startContactCall. isRoomChat=true makes initViews read the group and its member
      * list instead.
      */
-    public static void startGroupCall(Activity activity, GroupTalkBean contact, boolean isVideoCall) {
+    public static void startGroupCall(Activity activity, GroupTalkBean groupTalk, boolean isVideoCall) {
         Intent intent = new Intent(activity, WechatChatAddCallActivity.class);
         intent.putExtra("isRoomChat", true);
-        intent.putExtra("GroupTalkBean", contact);
+        intent.putExtra("GroupTalkBean", groupTalk);
         intent.putExtra("isVideoCall", isVideoCall);
         activity.startActivity(intent);
     }

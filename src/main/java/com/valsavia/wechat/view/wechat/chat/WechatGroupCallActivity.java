@@ -153,11 +153,10 @@ public class WechatGroupCallActivity extends BaseActivity {
     private GroupCallEntity pendingMember;
 
     /**
-     * This parameter shadows the field, so it sets only this member's call state (0/1/2) and
-     * leaves the total duration unchanged.
+     * Sets the picked call state (0/1/2) on the pending member; the total duration is unchanged.
      */
-    private void confirmMember(int minute) {
-        pendingMember.setState(minute);
+    private void confirmMember(int state) {
+        pendingMember.setState(state);
         memberAdapter.add(pendingMember);
 
         updateSaveButton();

@@ -170,12 +170,12 @@ public class WechatVideoCallActivity extends BaseActivity {
                 return;
             }
 
-            WechatContactBean serializableExtra = (WechatContactBean)data.getSerializableExtra("result");
-            if(serializableExtra == null){
+            WechatContactBean result = (WechatContactBean)data.getSerializableExtra("result");
+            if(result == null){
                 return;
             }
 
-            contact = serializableExtra;
+            contact = result;
             WechatContactBean.setupAvatarIntoImageView(contact, mIvReceiver, 12);
             mTvReceiver.setText(TextUtils.isEmpty(contact.getName())?"":contact.getName());
         }

@@ -177,13 +177,13 @@ public class WechatFundPaySucActivity extends BaseActivity {
 	}
 
 	private void refreshSaveButton() {
-		String sTitle = mEtName.getText().toString().trim();
-		String sContent = mEtMoney.getText().toString().trim();
-		if (TextUtils.isEmpty(sTitle)) {
+		String name = mEtName.getText().toString().trim();
+		String money = mEtMoney.getText().toString().trim();
+		if (TextUtils.isEmpty(name)) {
 			mBtnSave.setEnabled(false);
 			return;
 		}
-		if (TextUtils.isEmpty(sContent)) {
+		if (TextUtils.isEmpty(money)) {
 			mBtnSave.setEnabled(false);
 			return;
 		}

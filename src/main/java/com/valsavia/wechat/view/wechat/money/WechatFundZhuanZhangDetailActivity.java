@@ -155,8 +155,8 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
             public void onInput(Dialog dialog, String text) {
                 try {
                     if (!TextUtils.isEmpty(text)) {
-                        TextView mTvLingqiantongShouyilv = findViewById(R.id.tv_lingqiantong_desc);
-                        mTvLingqiantongShouyilv.setText(text);
+                        TextView mTvLingqiantongDesc = findViewById(R.id.tv_lingqiantong_desc);
+                        mTvLingqiantongDesc.setText(text);
                     }
                     dialog.dismiss();
                 } catch (Exception e) {
