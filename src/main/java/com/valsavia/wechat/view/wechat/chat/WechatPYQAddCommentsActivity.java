@@ -29,13 +29,14 @@ import com.tordadex.weishang.SimpleTextWatcher;
 public class WechatPYQAddCommentsActivity extends BaseActivity {
 
     /**
-     * The two plain codes set the commenter and the two DIRECTLY codes set the reply target. They
-     * are used only in onActivityResult.
+     * Results of the two contact choosers: showContactChooser (711 contact list, 712 new contact)
+     * sets the commenter, showContactChooserAlt (713, 714) the reply target. They are used only in
+     * onActivityResult.
      */
-    private static final int REQ_SENDER = 711;
-    private static final int REQ_REPLY = 712;
-    private static final int REQ_SENER_DIRECTLY = 713;
-    private static final int REQ_REPLY_DIRECTLY = 714;
+    private static final int REQ_SENDER_FROM_CONTACTS = 711;
+    private static final int REQ_SENDER_NEW_CONTACT = 712;
+    private static final int REQ_REPLY_FROM_CONTACTS = 713;
+    private static final int REQ_REPLY_NEW_CONTACT = 714;
 
     @BindView(R.id.title_layout) TitleLayout mTitleLayout;
     @BindView(R.id.btn_comment) TextView mBtnComment;
@@ -207,8 +208,8 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case REQ_SENDER:
-            case REQ_REPLY: {
+            case REQ_SENDER_FROM_CONTACTS:
+            case REQ_SENDER_NEW_CONTACT: {
                 if (data == null)
                     return;
 
@@ -226,8 +227,8 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
                 break;
             }
 
-            case REQ_SENER_DIRECTLY:
-            case REQ_REPLY_DIRECTLY: {
+            case REQ_REPLY_FROM_CONTACTS:
+            case REQ_REPLY_NEW_CONTACT: {
                 if (data == null)
                     return;
 
