@@ -32,18 +32,15 @@ public class WechatSettingActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_name)
-    TextView tvName;
-    /**
-     * Despite the name, this image shows the chat background, not an avatar.
-     */
+    TextView tvChatBgLabel;
     @BindView(R.id.iv_avatar)
-    ImageView ivAvatar;
+    ImageView ivChatBg;
     @BindView(R.id.iv_arrow)
     ImageView ivArrow;
     @BindView(R.id.tv_id)
-    TextView tvId;
+    TextView tvFontSizeLabel;
     @BindView(R.id.btn_pick_avatar)
-    RelativeLayout btnPickAvatar;
+    RelativeLayout btnPickChatBg;
     @BindView(R.id.btn_clean_all_chat)
     RelativeLayout btnCleanAllChat;
     @BindView(R.id.btn_delete_all_contact)
@@ -62,9 +59,9 @@ public class WechatSettingActivity extends BaseActivity {
         appInfo = WechatAppInfoBean.getWechat(this);
         // A null background means the default; the gray placeholder stands in for it.
         if (appInfo.getChatCommonBG()==null){
-            Picasso.get().load(R.drawable.img_default_gray).into(ivAvatar);
+            Picasso.get().load(R.drawable.img_default_gray).into(ivChatBg);
         }else {
-            PicassoImageLoader.loadImage(appInfo.getChatCommonBG(), ivAvatar);
+            PicassoImageLoader.loadImage(appInfo.getChatCommonBG(), ivChatBg);
         }
     }
 
@@ -84,14 +81,14 @@ public class WechatSettingActivity extends BaseActivity {
                         // "WechatAppInfoBean". Name, id and avatar are overwritten with those
                         // values.
                         CacheManager.getInstance(WechatSettingActivity.this).put("WechatAppInfoBean", appInfo);
-                        PicassoImageLoader.loadImage(paths[0], ivAvatar);
+                        PicassoImageLoader.loadImage(paths[0], ivChatBg);
                     }
                 });
             } else if (i == 1) {
                 // null is the marker initViews treats as "use the default background".
                 appInfo.setChatCommonBG(null);
                 CacheManager.getInstance(WechatSettingActivity.this).put("WechatAppInfoBean", appInfo);
-                Picasso.get().load(R.drawable.img_default_gray).into(ivAvatar);
+                Picasso.get().load(R.drawable.img_default_gray).into(ivChatBg);
             }
         }).show();
     }

@@ -18,7 +18,7 @@ public class WechatSettingActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  private View pickAvatarView;
+  private View pickChatBgView;
 
   private View changeFontSizeView;
 
@@ -40,13 +40,13 @@ public class WechatSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvChatBgLabel = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvChatBgLabel'", TextView.class);
+    target.ivChatBg = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivChatBg'", ImageView.class);
     target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_pick_avatar, "field 'btnPickAvatar' and method 'onViewClicked'");
-    target.btnPickAvatar = Utils.castView(view, R.id.btn_pick_avatar, "field 'btnPickAvatar'", RelativeLayout.class);
-    pickAvatarView = view;
+    target.tvFontSizeLabel = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvFontSizeLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pick_avatar, "field 'btnPickChatBg' and method 'onViewClicked'");
+    target.btnPickChatBg = Utils.castView(view, R.id.btn_pick_avatar, "field 'btnPickChatBg'", RelativeLayout.class);
+    pickChatBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,18 +89,18 @@ public class WechatSettingActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ivBack = null;
-    target.tvName = null;
-    target.ivAvatar = null;
+    target.tvChatBgLabel = null;
+    target.ivChatBg = null;
     target.ivArrow = null;
-    target.tvId = null;
-    target.btnPickAvatar = null;
+    target.tvFontSizeLabel = null;
+    target.btnPickChatBg = null;
     target.btnCleanAllChat = null;
     target.btnDeleteAllContact = null;
 
     backView.setOnClickListener(null);
     backView = null;
-    pickAvatarView.setOnClickListener(null);
-    pickAvatarView = null;
+    pickChatBgView.setOnClickListener(null);
+    pickChatBgView = null;
     changeFontSizeView.setOnClickListener(null);
     changeFontSizeView = null;
     cleanAllChatView.setOnClickListener(null);
