@@ -44,10 +44,10 @@ public class WechatPYQAddCommentsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.btn_reply, "field 'mBtnReply' and method 'onViewClicked'");
-        target.mBtnReply = Utils.castView(view2, R.id.btn_reply, "field 'mBtnReply'", TextView.class);
-        this.viewBtnReply = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_reply, "field 'mBtnReply' and method 'onViewClicked'");
+        target.mBtnReply = Utils.castView(view, R.id.btn_reply, "field 'mBtnReply'", TextView.class);
+        this.viewBtnReply = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -56,19 +56,19 @@ public class WechatPYQAddCommentsActivity_ViewBinding implements Unbinder {
         target.mTvSender = Utils.findRequiredViewAsType(source, R.id.tv_sender, "field 'mTvSender'", TextView.class);
         target.mTvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'mTvReply'", TextView.class);
         target.mEt = Utils.findRequiredViewAsType(source, R.id.et, "field 'mEt'", EditText.class);
-        View view3 = Utils.findRequiredView(source, R.id.ll_reply, "field 'mLlReply' and method 'onViewClicked'");
-        target.mLlReply = Utils.castView(view3, R.id.ll_reply, "field 'mLlReply'", LinearLayout.class);
-        this.viewLlReply = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_reply, "field 'mLlReply' and method 'onViewClicked'");
+        target.mLlReply = Utils.castView(view, R.id.ll_reply, "field 'mLlReply'", LinearLayout.class);
+        this.viewLlReply = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.btn_preview, "field 'mBtnPreview' and method 'onViewClicked'");
-        target.mBtnPreview = Utils.castView(view4, R.id.btn_preview, "field 'mBtnPreview'", Button.class);
-        this.viewBtnPreview = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.btn_preview, "field 'mBtnPreview' and method 'onViewClicked'");
+        target.mBtnPreview = Utils.castView(view, R.id.btn_preview, "field 'mBtnPreview'", Button.class);
+        this.viewBtnPreview = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -76,9 +76,9 @@ public class WechatPYQAddCommentsActivity_ViewBinding implements Unbinder {
         });
         // ll_sender has no field on the activity, so the binding's viewLlSender is the only
         // reference to it.
-        View view5 = Utils.findRequiredView(source, R.id.ll_sender, "method 'onViewClicked'");
-        this.viewLlSender = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_sender, "method 'onViewClicked'");
+        this.viewLlSender = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -16,7 +16,7 @@ import com.valsavia.wechat.R;
 public class WechatFundBankCardActivity_ViewBinding implements Unbinder {
     private WechatFundBankCardActivity target;
 
-    private View target2;
+    private View btnAddView;
 
     @UiThread
     public WechatFundBankCardActivity_ViewBinding(final WechatFundBankCardActivity target, View source) {
@@ -24,7 +24,7 @@ public class WechatFundBankCardActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
-        target2 = view;
+        btnAddView = view;
         // The debouncing listener ignores rapid repeat taps, so a double tap does not open the add
         // screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class WechatFundBankCardActivity_ViewBinding implements Unbinder {
 
         // Removing the listener stops the button from calling into an activity that has been
         // unbound.
-        target2.setOnClickListener(null);
-        target2 = null;
+        btnAddView.setOnClickListener(null);
+        btnAddView = null;
     }
 }

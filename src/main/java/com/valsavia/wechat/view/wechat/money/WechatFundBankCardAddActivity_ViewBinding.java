@@ -21,9 +21,9 @@ import com.valsavia.wechat.widget.TitleLayout;
 public class WechatFundBankCardAddActivity_ViewBinding implements Unbinder {
     private WechatFundBankCardAddActivity target;
 
-    private View target2;
+    private View btnConfirmView;
 
-    private View target3;
+    private View reBankCardView;
 
     @UiThread
     public WechatFundBankCardAddActivity_ViewBinding(final WechatFundBankCardAddActivity target, View source) {
@@ -34,7 +34,7 @@ public class WechatFundBankCardAddActivity_ViewBinding implements Unbinder {
         // cast.
         view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
         target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
-        target2 = view;
+        btnConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,10 +47,10 @@ public class WechatFundBankCardAddActivity_ViewBinding implements Unbinder {
         target.mEtNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'mEtNumber'", EditText.class);
         target.mTvBankCard = Utils.findRequiredViewAsType(source, R.id.tv_bank_card, "field 'mTvBankCard'", TextView.class);
         target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", TitleLayout.class);
-        // The row has no field on the activity, so target3 is the only reference used to detach
-        // its listener.
+        // The row has no field on the activity, so reBankCardView is the only reference used to
+        // detach its listener.
         view = Utils.findRequiredView(source, R.id.re_bank_card, "method 'onViewClicked'");
-        target3 = view;
+        reBankCardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class WechatFundBankCardAddActivity_ViewBinding implements Unbinder {
         target.mTitleLayout = null;
 
         // Both listeners are removed so neither view calls into the unbound activity.
-        target2.setOnClickListener(null);
-        target2 = null;
-        target3.setOnClickListener(null);
-        target3 = null;
+        btnConfirmView.setOnClickListener(null);
+        btnConfirmView = null;
+        reBankCardView.setOnClickListener(null);
+        reBankCardView = null;
     }
 }
