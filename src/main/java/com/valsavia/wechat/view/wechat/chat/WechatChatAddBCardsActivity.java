@@ -200,7 +200,7 @@ public class WechatChatAddBCardsActivity extends BaseActivity {
 
         protected void fillItem(BaseViewHolder helper, final WechatContactBean contact) {
             helper.setText(R.id.name, contact.getName());
-            WechatContactBean.setupAvatarIntoImageView(contact, (ImageView) helper.getView(R.id.iv_avatar), 12);
+            WechatContactBean.setupAvatarIntoImageView(contact, helper.getView(R.id.iv_avatar), 12);
             helper.setChecked(R.id.rb, contact.isSelected());
             helper.getView(R.id.vg).setOnClickListener(new View.OnClickListener() {
                 @Override

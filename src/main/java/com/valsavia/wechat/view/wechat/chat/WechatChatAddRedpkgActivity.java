@@ -205,7 +205,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
 
             holder.setText(R.id.name, bean.getName());
 
-            WechatContactBean.setupAvatarIntoImageView(bean, (ImageView) holder.getView(R.id.iv_avatar), 12);
+            WechatContactBean.setupAvatarIntoImageView(bean, holder.getView(R.id.iv_avatar), 12);
 
             holder.setChecked(R.id.rb, bean.isSelected());
 

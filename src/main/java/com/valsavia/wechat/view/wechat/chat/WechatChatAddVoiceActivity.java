@@ -145,7 +145,7 @@ public class WechatChatAddVoiceActivity extends BaseActivity {
         public void convert(BaseViewHolder holder, Object item) {
             final WechatContactBean bean = (WechatContactBean) item;
             holder.setText(R.id.name, bean.getName());
-            WechatContactBean.setupAvatarIntoImageView(bean, (ImageView) holder.getView(R.id.iv_avatar), 12);
+            WechatContactBean.setupAvatarIntoImageView(bean, holder.getView(R.id.iv_avatar), 12);
             holder.setChecked(R.id.rb, bean.isSelected());
             holder.getView(R.id.vg).setOnClickListener(new View.OnClickListener() {
                 @Override

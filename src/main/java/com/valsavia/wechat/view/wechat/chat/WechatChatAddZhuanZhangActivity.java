@@ -206,7 +206,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
 
         protected void bindContactView(BaseViewHolder helper, final WechatContactBean contact) {
             helper.setText(R.id.name, contact.getName());
-            WechatContactBean.setupAvatarIntoImageView(contact, (ImageView) helper.getView(R.id.iv_avatar), 12);
+            WechatContactBean.setupAvatarIntoImageView(contact, helper.getView(R.id.iv_avatar), 12);
             helper.setChecked(R.id.rb, contact.isSelected());
             helper.getView(R.id.vg).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -101,7 +101,7 @@ public class WechatContactsActivity extends BaseActivity implements ContactListA
             expandableListview.removeFooterView(footerView);
         }
         footerView = LayoutInflater.from(this).inflate(R.layout.wechat_contact_item_footer_view, null, false);
-        TextView tvFooter = (TextView) footerView.findViewById(R.id.tv_contact_count);
+        TextView tvFooter = footerView.findViewById(R.id.tv_contact_count);
         tvFooter.setText(list.size() + "位联系人");
         // Setting any listener, even null, marks the view clickable, so taps on the footer do
         // nothing.

@@ -121,7 +121,7 @@ public class WechatDanliaoActivity extends BaseActivity
         final WechatLastMsgBean bean = (WechatLastMsgBean) adapter.getData().get(position);
         // talkerID is used as the contact's box ID. If that contact no longer exists, get returns
         // null and null is passed on.
-        WechatDanliaoDetailActivity.start(WechatDanliaoActivity.this, (WechatContactBean) WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).get(bean.getTalkerID()));
+        WechatDanliaoDetailActivity.start(WechatDanliaoActivity.this, WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class).get(bean.getTalkerID()));
     }
 
     @Override

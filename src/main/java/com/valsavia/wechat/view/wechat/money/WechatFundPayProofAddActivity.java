@@ -198,14 +198,14 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_msg_time:
                 KeyboardUtils.hideSoftInput(this);
-                showTimePicker((OnTimeSelectListener) (date, view1) -> {
+                showTimePicker((date, v) -> {
                     payProof.setMsgTime(date.getTime());
                     mTvMsgTime.setText(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
                 });
                 break;
             case R.id.ll_start_time:
                 KeyboardUtils.hideSoftInput(this);
-                showTimePicker((OnTimeSelectListener) (date, view1) -> {
+                showTimePicker((date, v) -> {
                     payProof.setStartTime(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
                     mTvStartTime.setText(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
                 });
@@ -220,7 +220,7 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
                         finishTimeIndex = 0;
                     }
                 } else {
-                    showTimePicker((OnTimeSelectListener) (date, view1) -> {
+                    showTimePicker((date, v) -> {
                         payProof.setFinishTime(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
                         mTvFinishTime.setText(TimeUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
                     });
