@@ -217,8 +217,8 @@ public class WechatChatAddCallActivity extends BaseActivity {
                     // Clearing every flag before selectSender sets one keeps exactly one radio
                     // button checked. The rebind requested here runs after this handler returns,
                     // so it shows the new choice.
-                    for (WechatContactBean contact2 : getData()) {
-                        contact2.setSelected(false);
+                    for (WechatContactBean item : getData()) {
+                        item.setSelected(false);
                     }
                     notifyDataSetChanged();
                     selectSender(contact);

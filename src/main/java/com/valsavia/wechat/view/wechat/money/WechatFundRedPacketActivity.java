@@ -176,8 +176,7 @@ public class WechatFundRedPacketActivity extends BaseActivity {
 
     private void onTimeSelected(Date date, View view) {
         this.redPacket.setReceiveTime(date);
-        SimpleDateFormat format1 = new SimpleDateFormat("MM月dd日 HH:mm");
-        mTvTime.setText(TimeStringUtils.formatDateOrTime(date, format1));
+        mTvTime.setText(TimeStringUtils.formatDateOrTime(date, new SimpleDateFormat("MM月dd日 HH:mm")));
     }
 
     /**
