@@ -36,7 +36,7 @@ public class WechatFundPayProofActivity extends BaseActivity {
     TitleLayout mTitleLayout;
     @BindView(R.id.iv_bg)
     ImageView mIvBg;
-    private PayProofAdapter presenter;
+    private PayProofAdapter adapter;
     private BgChooseDialog photoDialog;
     private String picPath;
 
@@ -47,13 +47,13 @@ public class WechatFundPayProofActivity extends BaseActivity {
     @Override
     public void initViews() {
         // loadRecords uses this adapter, so it has to exist before onResume runs.
-        presenter = new PayProofAdapter(this);
+        adapter = new PayProofAdapter(this);
         mTitleLayout.setRightClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This clears the adapter and deletes every stored PayProofBean, not only the
                 // records on screen.
-                presenter.clear();
+                adapter.clear();
                 WechatStartApplication.getAppBoxStore().boxFor(PayProofBean.class).removeAll();
             }
         });
@@ -80,10 +80,10 @@ public class WechatFundPayProofActivity extends BaseActivity {
     private void loadRecords() {
         // The list is cleared first so setData starts empty. No ordering is set on the query, so
         // rows show in the order the box returns them.
-        presenter.clear();
+        adapter.clear();
         List<PayProofBean> list = WechatStartApplication.getAppBoxStore().boxFor(PayProofBean.class)
                 .query().build().find();
-        presenter.setData(list);
+        adapter.setData(list);
     }
 
     @OnClick({R.id.ll_bg, R.id.btn_add, R.id.btn_preview})
@@ -132,8 +132,8 @@ public class WechatFundPayProofActivity extends BaseActivity {
                 });
                 break;
             case R.id.btn_preview:
-                List<PayProofBean> list = presenter.getData();
-                // This cast requires presenter.getData() to return an ArrayList.
+                List<PayProofBean> list = adapter.getData();
+                // This cast requires adapter.getData() to return an ArrayList.
                 WechatFundPayProofDetailActivity.start(this, picPath, (ArrayList<PayProofBean>) list);
                 break;
         }

@@ -26,7 +26,7 @@ import java.util.Date;
 public class WechatFundPayProofDetailActivity extends BaseActivity {
     @BindView(R.id.iv_bg)
     ImageView mIvBg;
-    private PayProofDetailAdapter presenter;
+    private PayProofDetailAdapter adapter;
 
     public WechatFundPayProofDetailActivity() {
         super(R.layout.activity_fund_pay_proof_detail);
@@ -46,7 +46,7 @@ public class WechatFundPayProofDetailActivity extends BaseActivity {
     public void initViews() {
         setStatusBarColor(Color.parseColor("#ededed"));
         setNavigationBarColor(Color.parseColor("#f7f7f7"));
-        presenter = new PayProofDetailAdapter(this);
+        adapter = new PayProofDetailAdapter(this);
         ArrayList<PayProofBean> list = getIntent().getParcelableArrayListExtra("data");
         // A null or empty list leaves the adapter with no rows.
         if(list != null){
@@ -86,7 +86,7 @@ public class WechatFundPayProofDetailActivity extends BaseActivity {
             last = bean;
         }
 
-        presenter.setData(data);
+        adapter.setData(data);
     }
 
     @SuppressLint("SimpleDateFormat")

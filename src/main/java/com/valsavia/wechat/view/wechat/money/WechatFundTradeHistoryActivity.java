@@ -28,7 +28,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
 
-    private TradeHistoryListFragment presenter;
+    private TradeHistoryListFragment adapter;
     private ConfirmDialog2 confirmDialog;
 
     public WechatFundTradeHistoryActivity() {
@@ -38,7 +38,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     @Override
     public void initViews() {
         // Created before the title click and loadHistory are set up, because both use it.
-        presenter = new TradeHistoryListFragment(this);
+        adapter = new TradeHistoryListFragment(this);
         mTitleLayout.setRightClick(this::showClearDialog);
         loadHistory();
         // Dismissing the access prompt finishes this screen. Confirming it does nothing here.
@@ -58,7 +58,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     private void showClearDialog(View view) {
         // Clearing is offered only when the list has items. Otherwise a toast reports that there
         // is no data.
-        if (presenter.getData().size() > 0) {
+        if (adapter.getData().size() > 0) {
             // The dialog is built once and reused on later taps.
             if (confirmDialog == null) {
                 confirmDialog = new ConfirmDialog2(this, "确定清空数据?", new ActionListener() {
@@ -66,7 +66,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
                     public void onAction() {
                         // Clears both the shown list and every stored TradeHistoryBean, not only
                         // the visible rows.
-                        presenter.clear();
+                        adapter.clear();
                         WechatStartApplication.getAppBoxStore().boxFor(TradeHistoryBean.class).removeAll();
                     }
 
@@ -88,9 +88,9 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
      * stored bean is shown.
      */
     private void loadHistory() {
-        presenter.clear();
+        adapter.clear();
         List<TradeHistoryBean> dataList = WechatStartApplication.getAppBoxStore().boxFor(TradeHistoryBean.class).query().build().find();
-        presenter.setData(dataList);
+        adapter.setData(dataList);
     }
 
     @OnClick({R.id.btn_add, R.id.btn_preview})
