@@ -72,14 +72,12 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
         if (contactBean != null) {
             // avatarSrc 0: the avatar is a local file path, otherwise a bundled asset
             if (contactBean.getAvatarSrc() == 0) {
-                String uri_avatar_assets = "file://" + contactBean.getAvatar();
-                Picasso.get().load(uri_avatar_assets).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
+                Picasso.get().load("file://" + contactBean.getAvatar()).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
 
             } else {
                 // Bundled avatars live under assets/avatars/ and are reached through the
                 // android_asset URI.
-                String uri_avatar_assets = "file:///android_asset/avatars/" + contactBean.getAvatar();
-                Picasso.get().load(uri_avatar_assets).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
+                Picasso.get().load("file:///android_asset/avatars/" + contactBean.getAvatar()).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
             }
             // A null or empty name shows as blank text.
             mTvAvatar.setText(TextUtils.isEmpty(contactBean.getName()) ? "" : contactBean.getName());
