@@ -156,7 +156,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
                 break;
             case R.id.btn_save:
                 // The amount is passed on as the raw text, not the parsed double.
-                String s = etMoney.getText().toString();
+                String money = etMoney.getText().toString();
                 String remark = etRemark.getText().toString();
                 WechatFakeMessageSender.SendCallback callback = new WechatFakeMessageSender.SendCallback() {
                     @Override
@@ -175,7 +175,7 @@ public class WechatChatAddRedpkgActivity extends BaseActivity {
                         , selectedSender.getId()
                         , isRoomChat
                         , isRoomChat ? groupTalk.getId() : chatContact.getId()
-                        , s
+                        , money
                         , remark
                 );
                 break;

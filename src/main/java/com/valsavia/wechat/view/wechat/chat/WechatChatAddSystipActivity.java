@@ -163,7 +163,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 				break;
 			case R.id.btn_save:
 				// Saves exactly what the preview shows, with the placeholder already replaced.
-				String m = tvPreview.getText().toString();
+				String tipText = tvPreview.getText().toString();
 				WechatFakeMessageSender.SendCallback callback = new WechatFakeMessageSender.SendCallback()
 				{
 					@Override
@@ -180,7 +180,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 				};
 				// The target id is the group's or the contact's, depending on the mode. Errors are
 				// toasted, and the screen closes only after onDataChanged.
-				WechatFakeMessageSender.sendSystemMessage(callback, isRoomChat, isRoomChat ? groupTalk.getId() : receiver.getId(), m);
+				WechatFakeMessageSender.sendSystemMessage(callback, isRoomChat, isRoomChat ? groupTalk.getId() : receiver.getId(), tipText);
 				break;
 		}
 	}

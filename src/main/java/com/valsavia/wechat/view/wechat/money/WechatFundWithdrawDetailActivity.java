@@ -36,9 +36,9 @@ public class WechatFundWithdrawDetailActivity extends BaseActivity {
      * The "deliver" key must match the one read in initViews.
      */
     public static void start(Activity activity, withDrawEntity entity) {
-        Intent getDetail = new Intent(activity, WechatFundWithdrawDetailActivity.class);
-        getDetail.putExtra("deliver", entity);
-        activity.startActivity(getDetail);
+        Intent intent = new Intent(activity, WechatFundWithdrawDetailActivity.class);
+        intent.putExtra("deliver", entity);
+        activity.startActivity(intent);
     }
 
     @SuppressLint("SetTextI18n")
@@ -63,9 +63,9 @@ public class WechatFundWithdrawDetailActivity extends BaseActivity {
                 mTvServiceCharge.setText("本次提现免费");
             } else {
                 // Fee is 0.1% of the amount, at least 0.01
-                double rMoney = Math.max(entity.getMoney() / 1000, 0.01);
+                double fee = Math.max(entity.getMoney() / 1000, 0.01);
                 // Example: 5,000 gives a fee of 5; 5 gives 0.005, which is raised to 0.01.
-                mTvServiceCharge.setText("¥" + MoneyFormatter.format(rMoney));
+                mTvServiceCharge.setText("¥" + MoneyFormatter.format(fee));
             }
         }
     }
