@@ -41,7 +41,7 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
     @BindView(R.id.tv_hands_free)
     TextView mTvHandsFree;
     @BindView(R.id.tv_hang_up)
-    TextView tv_hang_up;
+    TextView mTvHangUp;
 
     public WechatVoiceCallDetailActivity() {
         super(R.layout.activity_wechat_voice_call_detail);
@@ -90,7 +90,7 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
         mTvDesc.setText("正在等待对方接受邀请");
 
         mTvHint.setText(isToAnswer ? "请用听筒接听" : "已接通");
-        tv_hang_up.setText(isToAnswer ? "取消" : "挂断");
+        mTvHangUp.setText(isToAnswer ? "取消" : "挂断");
         mTvTime.setVisibility(isToAnswer ? View.GONE : View.VISIBLE);
         mTvTime.setText(time);
         // While waiting, the mute icon and label are grey. Once connected, they switch to the

@@ -31,7 +31,7 @@ public class WechatVoiceCallDetailActivity_ViewBinding implements Unbinder {
         target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
         target.mTvMute = Utils.findRequiredViewAsType(source, R.id.tv_mute, "field 'mTvMute'", TextView.class);
         target.mTvHandsFree = Utils.findRequiredViewAsType(source, R.id.tv_hands_free, "field 'mTvHandsFree'", TextView.class);
-        target.tv_hang_up = Utils.findRequiredViewAsType(source, R.id.tv_hang_up, "field 'tv_hang_up'", TextView.class);
+        target.mTvHangUp = Utils.findRequiredViewAsType(source, R.id.tv_hang_up, "field 'mTvHangUp'", TextView.class);
     }
 
     /**
@@ -56,6 +56,6 @@ public class WechatVoiceCallDetailActivity_ViewBinding implements Unbinder {
         target.mTvTime = null;
         target.mTvMute = null;
         target.mTvHandsFree = null;
-        target.tv_hang_up = null;
+        target.mTvHangUp = null;
     }
 }
