@@ -110,8 +110,7 @@ public class WechatChatAddCallActivity extends BaseActivity {
             contactList.add(contact);
         } else {
             this.groupTalk = (GroupTalkBean) getIntent().getSerializableExtra("GroupTalkBean");
-            List<WechatContactBean> groupMemberList = groupTalk.getGroupMembersList();
-            contactList.addAll(groupMemberList);
+            contactList.addAll(groupTalk.getGroupMembersList());
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -208,8 +207,7 @@ public class WechatChatAddCallActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, final WechatContactBean contact) {
             helper.setText(R.id.name, contact.getName());
-            ImageView imageView = helper.getView(R.id.iv_avatar);
-            WechatContactBean.setupAvatarIntoImageView(contact, imageView, 12);
+            WechatContactBean.setupAvatarIntoImageView(contact, helper.getView(R.id.iv_avatar), 12);
             helper.setChecked(R.id.rb, contact.isSelected());
             helper.getView(R.id.vg).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -199,8 +199,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 	private void refreshPreview()
 	{
 		// 【对象】 is the placeholder for the sender's name
-		String text = previewText.replace("【对象】", senderName);
-		tvPreview.setText(text);
+		tvPreview.setText(previewText.replace("【对象】", senderName));
 	}
 
 	public class ContactAdapter extends BaseItemAdapter<WechatContactBean, BaseViewHolder>

@@ -212,8 +212,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     for (Object item : ContactSelectAdapter.this.getData()) {
-                        WechatContactBean bean = (WechatContactBean) item;
-                        bean.setSelected(false);
+                        ((WechatContactBean) item).setSelected(false);
                     }
                     ContactSelectAdapter.this.notifyDataSetChanged();
 

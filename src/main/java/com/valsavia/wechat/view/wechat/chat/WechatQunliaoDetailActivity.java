@@ -101,8 +101,7 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
         this.mRecyclerView.setAdapter(adapter);
 
 
-        WechatAppInfoBean wechat = WechatAppInfoBean.getWechat(this);
-        String def = wechat.getChatCommonBG();
+        String def = WechatAppInfoBean.getWechat(this).getChatCommonBG();
 
 
         if (TextUtils.isEmpty(this.groupTalk.getGroupBg())) {
@@ -131,8 +130,7 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
             public void onAddClick() {
                 mChartBar.hideFacePanel();
 
-                Handler handler = new Handler();
-                handler.postDelayed(() -> {
+                new Handler().postDelayed(() -> {
                     // 显示扩展布局
                     showExtend();
                 }, 50);
