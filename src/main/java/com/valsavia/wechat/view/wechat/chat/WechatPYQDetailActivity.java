@@ -69,8 +69,8 @@ public class WechatPYQDetailActivity extends BaseActivity {
     public void initViews() {
         setStatusBarColor(Color.parseColor("#f7f7f7"));
 
-        Box<PYQBean> pyqBeanDao = WechatStartApplication.getAppBoxStore().boxFor(PYQBean.class);
-        PYQBean pyqBean = pyqBeanDao.query().equal(PYQBean_.id, getIntent().getLongExtra("id", 0)).build().findFirst();
+        Box<PYQBean> pyqBox = WechatStartApplication.getAppBoxStore().boxFor(PYQBean.class);
+        PYQBean pyqBean = pyqBox.query().equal(PYQBean_.id, getIntent().getLongExtra("id", 0)).build().findFirst();
         // No match, including a missing extra, falls back to an empty PYQBean so the screen still
         // builds.
         if (pyqBean == null) {

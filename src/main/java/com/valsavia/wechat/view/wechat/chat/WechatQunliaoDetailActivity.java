@@ -101,15 +101,15 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
         this.mRecyclerView.setAdapter(adapter);
 
 
-        String def = WechatAppInfoBean.getWechat(this).getChatCommonBG();
+        String commonBg = WechatAppInfoBean.getWechat(this).getChatCommonBG();
 
 
         if (TextUtils.isEmpty(this.groupTalk.getGroupBg())) {
-            if (TextUtils.isEmpty(def)) {
+            if (TextUtils.isEmpty(commonBg)) {
                 adapter.setHighlight(false);
                 PicassoImageLoader.loadGrayImage("", mIvChatBg);
             } else {
-                PicassoImageLoader.loadGrayImage(def, mIvChatBg);
+                PicassoImageLoader.loadGrayImage(commonBg, mIvChatBg);
                 adapter.setHighlight(true);
             }
         } else {
