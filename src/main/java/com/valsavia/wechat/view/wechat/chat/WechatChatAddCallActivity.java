@@ -81,10 +81,10 @@ public class WechatChatAddCallActivity extends BaseActivity {
      * Same keys as startContactCall. isRoomChat=true makes initViews read the group and its member
      * list instead.
      */
-    public static void startGroupCall(Activity activity, GroupTalkBean contact, boolean isVideoCall) {
+    public static void startGroupCall(Activity activity, GroupTalkBean groupTalk, boolean isVideoCall) {
         Intent intent = new Intent(activity, WechatChatAddCallActivity.class);
         intent.putExtra("isRoomChat", true);
-        intent.putExtra("GroupTalkBean", contact);
+        intent.putExtra("GroupTalkBean", groupTalk);
         intent.putExtra("isVideoCall", isVideoCall);
         activity.startActivity(intent);
     }
@@ -110,8 +110,7 @@ public class WechatChatAddCallActivity extends BaseActivity {
             contactList.add(contact);
         } else {
             this.groupTalk = (GroupTalkBean) getIntent().getSerializableExtra("GroupTalkBean");
-            List<WechatContactBean> groupMemberList = groupTalk.getGroupMembersList();
-            contactList.addAll(groupMemberList);
+            contactList.addAll(groupTalk.getGroupMembersList());
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -208,8 +207,7 @@ public class WechatChatAddCallActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, final WechatContactBean contact) {
             helper.setText(R.id.name, contact.getName());
-            ImageView imageView = helper.getView(R.id.iv_avatar);
-            WechatContactBean.setupAvatarIntoImageView(contact, imageView, 12);
+            WechatContactBean.setupAvatarIntoImageView(contact, helper.getView(R.id.iv_avatar), 12);
             helper.setChecked(R.id.rb, contact.isSelected());
             helper.getView(R.id.vg).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -217,8 +215,8 @@ public class WechatChatAddCallActivity extends BaseActivity {
                     // Clearing every flag before selectSender sets one keeps exactly one radio
                     // button checked. The rebind requested here runs after this handler returns,
                     // so it shows the new choice.
-                    for (WechatContactBean contact2 : getData()) {
-                        contact2.setSelected(false);
+                    for (WechatContactBean item : getData()) {
+                        item.setSelected(false);
                     }
                     notifyDataSetChanged();
                     selectSender(contact);

@@ -163,7 +163,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 				break;
 			case R.id.btn_save:
 				// Saves exactly what the preview shows, with the placeholder already replaced.
-				String m = tvPreview.getText().toString();
+				String tipText = tvPreview.getText().toString();
 				WechatFakeMessageSender.SendCallback callback = new WechatFakeMessageSender.SendCallback()
 				{
 					@Override
@@ -180,7 +180,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 				};
 				// The target id is the group's or the contact's, depending on the mode. Errors are
 				// toasted, and the screen closes only after onDataChanged.
-				WechatFakeMessageSender.sendSystemMessage(callback, isRoomChat, isRoomChat ? groupTalk.getId() : receiver.getId(), m);
+				WechatFakeMessageSender.sendSystemMessage(callback, isRoomChat, isRoomChat ? groupTalk.getId() : receiver.getId(), tipText);
 				break;
 		}
 	}
@@ -199,8 +199,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 	private void refreshPreview()
 	{
 		// 【对象】 is the placeholder for the sender's name
-		String text = previewText.replace("【对象】", senderName);
-		tvPreview.setText(text);
+		tvPreview.setText(previewText.replace("【对象】", senderName));
 	}
 
 	public class ContactAdapter extends BaseItemAdapter<WechatContactBean, BaseViewHolder>
@@ -214,7 +213,7 @@ public class WechatChatAddSystipActivity extends BaseActivity
 		protected void convert(BaseViewHolder helper, final WechatContactBean contact)
 		{
 			helper.setText(R.id.name, contact.getName());
-			WechatContactBean.setupAvatarIntoImageView(contact, (ImageView) helper.getView(R.id.iv_avatar), 12);
+			WechatContactBean.setupAvatarIntoImageView(contact, helper.getView(R.id.iv_avatar), 12);
 			helper.setChecked(R.id.rb, contact.isSelected());
 			helper.getView(R.id.vg).setOnClickListener(new View.OnClickListener()
 			{

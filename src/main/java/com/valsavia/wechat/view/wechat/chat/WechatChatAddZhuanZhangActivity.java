@@ -169,8 +169,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                 if (TextUtils.isEmpty(remarkStr)) {
                     // With an empty remark, a sender id of -1 gets "转账给" plus the target's name.
                     // Any other sender gets "转账给你".
-                    String 转账给你 = senderContact.getId() == -1 ? "转账给" + targetContact.getName() : "转账给你";
-                    remarkStr = 转账给你;
+                    remarkStr = senderContact.getId() == -1 ? "转账给" + targetContact.getName() : "转账给你";
                 }
 
                 // senderContact's id goes in both the first and third id positions. The screen
@@ -207,14 +206,13 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
 
         protected void bindContactView(BaseViewHolder helper, final WechatContactBean contact) {
             helper.setText(R.id.name, contact.getName());
-            WechatContactBean.setupAvatarIntoImageView(contact, (ImageView) helper.getView(R.id.iv_avatar), 12);
+            WechatContactBean.setupAvatarIntoImageView(contact, helper.getView(R.id.iv_avatar), 12);
             helper.setChecked(R.id.rb, contact.isSelected());
             helper.getView(R.id.vg).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     for (Object item : ContactSelectAdapter.this.getData()) {
-                        WechatContactBean bean = (WechatContactBean) item;
-                        bean.setSelected(false);
+                        ((WechatContactBean) item).setSelected(false);
                     }
                     ContactSelectAdapter.this.notifyDataSetChanged();
 

@@ -101,16 +101,15 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
         this.mRecyclerView.setAdapter(adapter);
 
 
-        WechatAppInfoBean wechat = WechatAppInfoBean.getWechat(this);
-        String def = wechat.getChatCommonBG();
+        String commonBg = WechatAppInfoBean.getWechat(this).getChatCommonBG();
 
 
         if (TextUtils.isEmpty(this.groupTalk.getGroupBg())) {
-            if (TextUtils.isEmpty(def)) {
+            if (TextUtils.isEmpty(commonBg)) {
                 adapter.setHighlight(false);
                 PicassoImageLoader.loadGrayImage("", mIvChatBg);
             } else {
-                PicassoImageLoader.loadGrayImage(def, mIvChatBg);
+                PicassoImageLoader.loadGrayImage(commonBg, mIvChatBg);
                 adapter.setHighlight(true);
             }
         } else {
@@ -131,8 +130,7 @@ public class WechatQunliaoDetailActivity extends BaseActivity implements ChatRef
             public void onAddClick() {
                 mChartBar.hideFacePanel();
 
-                Handler handler = new Handler();
-                handler.postDelayed(() -> {
+                new Handler().postDelayed(() -> {
                     // 显示扩展布局
                     showExtend();
                 }, 50);

@@ -41,7 +41,7 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
     @BindView(R.id.tv_hands_free)
     TextView mTvHandsFree;
     @BindView(R.id.tv_hang_up)
-    TextView tv_hang_up;
+    TextView mTvHangUp;
 
     public WechatVoiceCallDetailActivity() {
         super(R.layout.activity_wechat_voice_call_detail);
@@ -72,14 +72,12 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
         if (contactBean != null) {
             // avatarSrc 0: the avatar is a local file path, otherwise a bundled asset
             if (contactBean.getAvatarSrc() == 0) {
-                String uri_avatar_assets = "file://" + contactBean.getAvatar();
-                Picasso.get().load(uri_avatar_assets).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
+                Picasso.get().load("file://" + contactBean.getAvatar()).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
 
             } else {
                 // Bundled avatars live under assets/avatars/ and are reached through the
                 // android_asset URI.
-                String uri_avatar_assets = "file:///android_asset/avatars/" + contactBean.getAvatar();
-                Picasso.get().load(uri_avatar_assets).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
+                Picasso.get().load("file:///android_asset/avatars/" + contactBean.getAvatar()).placeholder(R.drawable.ic_wx_default_avatar).into(mIvAvatar);
             }
             // A null or empty name shows as blank text.
             mTvAvatar.setText(TextUtils.isEmpty(contactBean.getName()) ? "" : contactBean.getName());
@@ -92,7 +90,7 @@ public class WechatVoiceCallDetailActivity extends BaseActivity {
         mTvDesc.setText("正在等待对方接受邀请");
 
         mTvHint.setText(isToAnswer ? "请用听筒接听" : "已接通");
-        tv_hang_up.setText(isToAnswer ? "取消" : "挂断");
+        mTvHangUp.setText(isToAnswer ? "取消" : "挂断");
         mTvTime.setVisibility(isToAnswer ? View.GONE : View.VISIBLE);
         mTvTime.setText(time);
         // While waiting, the mute icon and label are grey. Once connected, they switch to the
