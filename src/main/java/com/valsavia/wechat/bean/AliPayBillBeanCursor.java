@@ -5,7 +5,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 public final class AliPayBillBeanCursor extends Cursor<AliPayBillBean> {
-    static final class CursorFactory implements com.tordadex.weishang.CursorFactory<AliPayBillBean> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<AliPayBillBean> {
         @Override
         public Cursor<AliPayBillBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new AliPayBillBeanCursor(tx, cursor, boxStore);

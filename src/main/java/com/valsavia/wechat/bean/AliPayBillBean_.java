@@ -1,6 +1,6 @@
 package com.valsavia.wechat.bean;
 
-import com.tordadex.weishang.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -74,7 +74,7 @@ public final class AliPayBillBean_ implements EntityInfo<AliPayBillBean> {
         return __CURSOR_FACTORY;
     }
 
-    static final class IdGetter implements com.tordadex.weishang.IdGetter<AliPayBillBean> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<AliPayBillBean> {
         @Override
         public long getId(AliPayBillBean entity) {
             return entity.getId();
@@ -103,7 +103,7 @@ public final class AliPayBillBean_ implements EntityInfo<AliPayBillBean> {
     }
 
     @Override
-    public com.tordadex.weishang.IdGetter<AliPayBillBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<AliPayBillBean> getIdGetter() {
         return __ID_GETTER;
     }
 }

@@ -23,7 +23,7 @@ public final class BankCardBeanCursor extends Cursor<BankCardBean> {
         return idGetter.getId(entity);
     }
 
-    static final class CursorFactory implements com.tordadex.weishang.CursorFactory<BankCardBean> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<BankCardBean> {
         @Override
         public Cursor<BankCardBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BankCardBeanCursor(tx, cursor, boxStore);

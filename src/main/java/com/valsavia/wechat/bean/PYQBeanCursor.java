@@ -1,6 +1,6 @@
 package com.valsavia.wechat.bean;
 
-import com.tordadex.weishang.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

@@ -1,7 +1,7 @@
 package com.valsavia.wechat.bean;
 
-import com.tordadex.weishang.CursorFactory;
-import com.tordadex.weishang.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;

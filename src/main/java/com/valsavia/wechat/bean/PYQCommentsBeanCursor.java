@@ -11,7 +11,7 @@ public final class PYQCommentsBeanCursor extends Cursor<PYQCommentsBean> {
     /**
      * Builds the cursor that ObjectBox uses to read and write this entity inside a transaction.
      */
-    static final class CursorFactory implements com.tordadex.weishang.CursorFactory<PYQCommentsBean> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<PYQCommentsBean> {
         @Override
         public Cursor<PYQCommentsBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
             return new PYQCommentsBeanCursor(tx, cursorHandle, boxStore);

@@ -1,6 +1,6 @@
 package com.valsavia.wechat.bean;
 
-import com.tordadex.weishang.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -88,7 +88,7 @@ public final class PYQCommentsBean_ implements EntityInfo<PYQCommentsBean> {
     }
 
     @Override
-    public com.tordadex.weishang.IdGetter<PYQCommentsBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PYQCommentsBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -105,7 +105,7 @@ public final class PYQCommentsBean_ implements EntityInfo<PYQCommentsBean> {
     /**
      * Reads the id straight from the object, so a bean that was never put reports its field value.
      */
-    static final class IdGetter implements com.tordadex.weishang.IdGetter<PYQCommentsBean> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<PYQCommentsBean> {
         @Override
         public long getId(PYQCommentsBean object) {
             return object.getId();

@@ -8,7 +8,7 @@ import io.objectbox.Transaction;
  * Cursor class for PYQPicBean.
  */
 public final class PYQPicBeanCursor extends Cursor<PYQPicBean> {
-    static final class CursorFactory implements com.tordadex.weishang.CursorFactory<PYQPicBean> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<PYQPicBean> {
         @Override
         public Cursor<PYQPicBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
             return new PYQPicBeanCursor(tx, cursorHandle, boxStore);

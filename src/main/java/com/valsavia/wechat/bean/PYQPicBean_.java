@@ -1,6 +1,6 @@
 package com.valsavia.wechat.bean;
 
-import com.tordadex.weishang.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -77,7 +77,7 @@ public final class PYQPicBean_ implements EntityInfo<PYQPicBean> {
     }
 
     @Override
-    public com.tordadex.weishang.IdGetter<PYQPicBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PYQPicBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -91,7 +91,7 @@ public final class PYQPicBean_ implements EntityInfo<PYQPicBean> {
         return __ID_PROPERTY;
     }
 
-    static final class IdGetter implements com.tordadex.weishang.IdGetter<PYQPicBean> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<PYQPicBean> {
         @Override
         public long getId(PYQPicBean object) {
             return object.getId();

@@ -8,7 +8,7 @@ import io.objectbox.Transaction;
  * Cursor class for PYQTrendsBean.
  */
 public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
-    static final class CursorFactory implements com.tordadex.weishang.CursorFactory<PYQTrendsBean> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<PYQTrendsBean> {
         @Override
         public Cursor<PYQTrendsBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
             return new PYQTrendsBeanCursor(tx, cursorHandle, boxStore);

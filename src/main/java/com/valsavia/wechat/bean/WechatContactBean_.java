@@ -1,6 +1,6 @@
 package com.valsavia.wechat.bean;
 
-import com.tordadex.weishang.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -119,7 +119,7 @@ public final class WechatContactBean_ implements EntityInfo<WechatContactBean> {
     }
 
     @Override
-    public com.tordadex.weishang.IdGetter<WechatContactBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<WechatContactBean> getIdGetter() {
         return __ID_GETTER;
     }
     
@@ -136,7 +136,7 @@ public final class WechatContactBean_ implements EntityInfo<WechatContactBean> {
     /**
      * This reads the field directly, and 0 means the entity has not been stored yet.
      */
-    static final class IdGetter implements com.tordadex.weishang.IdGetter<WechatContactBean> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<WechatContactBean> {
         @Override
         public long getId(WechatContactBean object) {
             return object.id;

@@ -1,6 +1,6 @@
 package com.valsavia.wechat.bean;
 
-import com.tordadex.weishang.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -100,7 +100,7 @@ public final class WechatLastMsgBean_ implements EntityInfo<WechatLastMsgBean> {
     }
 
     @Override
-    public com.tordadex.weishang.IdGetter<WechatLastMsgBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<WechatLastMsgBean> getIdGetter() {
         return __ID_GETTER;
     }
     
@@ -114,7 +114,7 @@ public final class WechatLastMsgBean_ implements EntityInfo<WechatLastMsgBean> {
         return __ENTITY_ID;
     }
 
-    static final class IdGetter implements com.tordadex.weishang.IdGetter<WechatLastMsgBean> {
+    static final class IdGetter implements io.objectbox.internal.IdGetter<WechatLastMsgBean> {
         @Override
         public long getId(WechatLastMsgBean object) {
             // This goes through the getter because the field is private.
