@@ -18,7 +18,7 @@ public class WechatStartApplication extends CrashApp {
         super.onCreate();
         ContextHolder.init(this);
         boxStore = BoxModelFactory.buildModel()
-                .context(this)
+                .androidContext(this)
                 .build();
         // The store must be built before it is bound, because the binder receives this field.
         registerBoxStore();
