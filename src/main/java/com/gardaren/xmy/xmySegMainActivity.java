@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.ButterKnife;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.nil.sdk.ui.BaseAppCompatActivity;
 import com.nil.sdk.ui.BaseUtils;
 import com.tordadex.weishang.TabItem;
@@ -21,7 +22,6 @@ import com.tordadex.weishang.StatusBarUtils;
 import com.tordadex.weishang.StatusBarUtils2;
 import com.tordadex.weishang.ScreenUtils;
 import com.tordadex.weishang.DensityUtil2;
-import com.tordadex.weishang.TabSelectListener;
 import com.xvx.sdk.payment.utils.PayUtils;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
         applyTabWidth(tabLayout, tabCount);
         tabLayout.setTabData(titles);
 
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);

@@ -6,6 +6,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.view.fragment.AliPayFragment;
@@ -13,7 +14,6 @@ import com.valsavia.wechat.view.fragment.WeChatFragment;
 import com.valsavia.wechat.view.wechat.setting.WechatMyInfoActivity;
 import com.tordadex.weishang.BaseFragment;
 import com.tordadex.weishang.TabPagerAdapter2;
-import com.tordadex.weishang.TabSelectListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ public class ModuleMainActivity extends BaseActivity {
             }
         });
         mTabLayout.setTabData(tabTitles);
-        mTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
