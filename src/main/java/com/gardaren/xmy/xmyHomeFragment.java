@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.android.vy.XSEUtils;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import com.nil.sdk.ui.BaseUtils;
 import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.view.ModuleMainActivity;
@@ -31,7 +32,6 @@ import com.tordadex.weishang.AppInfo;
 import com.tordadex.weishang.ExportPathUtils;
 import com.tordadex.weishang.BaseFragment2;
 import com.tordadex.weishang.Logger;
-import com.tordadex.weishang.ImageSliderView;
 import com.tordadex.weishang.PermissionHelper2;
 import com.tordadex.weishang.ImagePicker;
 import com.tordadex.weishang.Navigator;
@@ -97,7 +97,7 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
         //加载图片内容
         int len=sliderTexts.length;
         for (int i = 0; i < len; i++) {
-            ImageSliderView textSliderView = new ImageSliderView(getActivity());
+            TextSliderView textSliderView = new TextSliderView(getActivity());
 
             textSliderView.setPicasso(Picasso.get());
             textSliderView
