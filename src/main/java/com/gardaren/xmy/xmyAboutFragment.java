@@ -4,6 +4,7 @@ import android.app.ui.WebHtmlUI;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import com.gardaren.xmy.util.AutoUpdateUtil;
 import com.valsavia.mta.util.XMBApi;
 import com.tordadex.weishang.AppConfig;
 import com.tordadex.weishang.AppInfo;
-import com.tordadex.weishang.BaseFragment2;
 import com.tordadex.weishang.ClipboardHelper;
 import com.tordadex.weishang.ConfirmDialog;
 import com.tordadex.weishang.DeviceInfo;
@@ -41,7 +41,7 @@ import com.xvx.sdk.payment.utils.PayUtils;
 /**
  * 关于页面
  */
-public class xmyAboutFragment extends BaseFragment2 {
+public class xmyAboutFragment extends Fragment {
 
     @BindView(R.id.item_vip)
     RelativeLayout itemVip;

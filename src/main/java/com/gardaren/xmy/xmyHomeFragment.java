@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,6 @@ import com.valsavia.wechat.view.wechat.money.WechatFundChangeActivity;
 import com.tordadex.weishang.AppConfig;
 import com.tordadex.weishang.AppInfo;
 import com.tordadex.weishang.ExportPathUtils;
-import com.tordadex.weishang.BaseFragment2;
 import com.tordadex.weishang.Logger;
 import com.tordadex.weishang.PermissionHelper2;
 import com.tordadex.weishang.ImagePicker;
@@ -46,7 +46,7 @@ import java.util.List;
  * Home screen with an image slider and feature tiles. Most tiles ask for storage permission and
  * open the image picker, remembering which feature asked.
  */
-public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnSliderClickListener {
+public class xmyHomeFragment extends Fragment implements BaseSliderView.OnSliderClickListener {
 
     @BindView(R.id.item_classify_1)
     RelativeLayout llWxChat;

@@ -1,6 +1,7 @@
 package com.gardaren.xmy;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.tordadex.weishang.BaseFragment2;
 import com.tordadex.weishang.ExportPathUtils;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 作品库: the images saved in a folder (by default the export folder), newest first.
  */
-public class xmyImageListShowFragment extends BaseFragment2 {
+public class xmyImageListShowFragment extends Fragment {
     static final String ARG_DIR = "dir";
 
     private final List<File> images = new ArrayList<>();
