@@ -64,7 +64,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
             protected void bindItem(BaseViewHolder helper, GroupTalkBean item) {
                 ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
                 GroupAvatarLoader.with(GroupTalkAdapter.this.mContext)
-                        .transform(new CircleTransform2())
+                        .transform(new GroupAvatarTransformer())
                         .size(45)
                         .scale(1)
                         .placeholder(R.drawable.ic_wx_default_avatar)

@@ -11,7 +11,7 @@ import android.graphics.Region;
  * member, two columns for two to four, three for five to nine, the short row on top and centred
  * (the cells of DefaultRegionSplitter).
  */
-public class CircleTransform2 implements BitmapTransformer {
+public class GroupAvatarTransformer implements BitmapTransformer {
 
     /**
      * gap is the space between and around the cells in px, background the square's colour.
