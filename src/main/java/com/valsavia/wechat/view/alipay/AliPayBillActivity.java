@@ -15,7 +15,7 @@ import com.valsavia.wechat.widget.TitleLayout;
 import com.tordadex.weishang.ActionListener;
 import com.tordadex.weishang.BillManager;
 import com.tordadex.weishang.BillTypes;
-import com.tordadex.weishang.ConfirmDialog2;
+import com.tordadex.weishang.MessageConfirmDialog;
 import com.tordadex.weishang.ItemPickListener;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class AliPayBillActivity extends BaseActivity {
 
 
     private BillManager billManager;
-    private ConfirmDialog2 confirmDialog;
+    private MessageConfirmDialog confirmDialog;
 
 
     public AliPayBillActivity() {
@@ -59,7 +59,7 @@ public class AliPayBillActivity extends BaseActivity {
     private void showClearDialog(View view) {
         if (billManager.getBills().size() > 0) {
             if (confirmDialog == null) {
-                confirmDialog = new ConfirmDialog2(this, "确定清空数据?", new ActionListener() {
+                confirmDialog = new MessageConfirmDialog(this, "确定清空数据?", new ActionListener() {
                     @Override
                     public void onAction() {
                         billManager.clear();

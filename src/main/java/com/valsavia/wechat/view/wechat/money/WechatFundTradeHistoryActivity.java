@@ -15,7 +15,7 @@ import com.valsavia.wechat.widget.TitleLayout;
 import com.tordadex.weishang.ActionListener;
 import com.tordadex.weishang.TradeHistoryListFragment;
 import com.tordadex.weishang.ItemPickListener;
-import com.tordadex.weishang.ConfirmDialog2;
+import com.tordadex.weishang.MessageConfirmDialog;
 import com.tordadex.weishang.BillTypes;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     TitleLayout mTitleLayout;
 
     private TradeHistoryListFragment presenter;
-    private ConfirmDialog2 confirmDialog;
+    private MessageConfirmDialog confirmDialog;
 
     public WechatFundTradeHistoryActivity() {
         super(R.layout.activity_fund_trade_history);
@@ -61,7 +61,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
         if (presenter.getData().size() > 0) {
             // The dialog is built once and reused on later taps.
             if (confirmDialog == null) {
-                confirmDialog = new ConfirmDialog2(this, "确定清空数据?", new ActionListener() {
+                confirmDialog = new MessageConfirmDialog(this, "确定清空数据?", new ActionListener() {
                     @Override
                     public void onAction() {
                         // Clears both the shown list and every stored TradeHistoryBean, not only

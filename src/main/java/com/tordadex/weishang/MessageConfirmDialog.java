@@ -6,10 +6,10 @@ import android.support.v7.app.AlertDialog;
 /**
  * Asks to confirm a message: OK answers onAction, cancel answers onCancel.
  */
-public class ConfirmDialog2 {
+public class MessageConfirmDialog {
     private final AlertDialog dialog;
 
-    public ConfirmDialog2(Activity activity, String message, final ActionListener listener) {
+    public MessageConfirmDialog(Activity activity, String message, final ActionListener listener) {
         dialog = new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton("确定", (d, which) -> listener.onAction())
