@@ -297,7 +297,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 // maximum width and then given rounded corners.
                 Picasso.get().load("file:" + item.getContent())//本地文件
                         .transform(new ConfigTransform(getBubbleMaxWidth()))
-                        .transform(new CornerTransform2(40))
+                        .transform(new RoundCornerTransform(40))
                         .error(R.drawable.mis_default_error)
                         .into(chatMsgImage);
                 this.loadAvatar(holder, item.getMsgSenderID());
@@ -646,7 +646,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
             Picasso.get().load("file://" + wechatInfo.getAvatar())
                     .placeholder(R.drawable.ic_wx_default_avatar)
                     .error(R.drawable.ic_wx_default_avatar)
-                    .transform(new CornerTransform2(12))
+                    .transform(new RoundCornerTransform(12))
                     .into(avatarView);
         } else if (this.isGroup) {
             WechatContactBean sendContact = this.groupMembers.get(senderId);

@@ -66,7 +66,7 @@ public class PYQDetailAdapter extends BaseListAdapter {
             picsView.addView(imageView, params);
             Picasso.get().load("file://" + pic.getPic())
                     .placeholder(R.drawable.default_image)
-                    .transform(new CornerTransform(size))
+                    .transform(new SquareCropTransform(size))
                     .into(imageView);
         }
         picsView.setVisibility(picsView.getChildCount() == 0 ? View.GONE : View.VISIBLE);

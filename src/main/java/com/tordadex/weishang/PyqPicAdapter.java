@@ -64,7 +64,7 @@ public class PyqPicAdapter extends BaseListAdapter {
                     ImageView iv_pic = (ImageView) viewHolder.getView(R.id.iv_pic);
                     Picasso.get().load("file://" + pic.getPic())
                             .placeholder(R.drawable.default_image)
-                            .transform(new CornerTransform(itemWidth))
+                            .transform(new SquareCropTransform(itemWidth))
                             .into(iv_pic);
                     viewHolder.getView(R.id.iv_pic).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -15,7 +15,7 @@ import com.valsavia.wechat.entity.WechatAppInfoBean;
 import com.valsavia.wechat.widget.FontSizeView;
 import com.tordadex.weishang.AppPrefs;
 import com.tordadex.weishang.ContactSelectCallback;
-import com.tordadex.weishang.CornerTransform2;
+import com.tordadex.weishang.RoundCornerTransform;
 import com.tordadex.weishang.ExitConfirmDialog;
 import com.tordadex.weishang.FontScaleConfig;
 import com.tordadex.weishang.ScreenUtils;
@@ -75,7 +75,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
         WechatAppInfoBean wechat = WechatAppInfoBean.getWechat(this);
         Picasso.get().load("file:" + wechat.getAvatar())
                 .placeholder(R.drawable.ic_wx_default_avatar)
-                .transform(new CornerTransform2(12))
+                .transform(new RoundCornerTransform(12))
                 .into(mIvAvatar1);
     }
 

@@ -21,7 +21,7 @@ import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
 import com.tordadex.weishang.CacheManager;
 import com.tordadex.weishang.ImagePickUtils;
-import com.tordadex.weishang.CornerTransform2;
+import com.tordadex.weishang.RoundCornerTransform;
 
 public class WechatMyInfoActivity extends BaseActivity {
 
@@ -103,7 +103,7 @@ public class WechatMyInfoActivity extends BaseActivity {
         }
         // The avatar is a local file path, so it is loaded with a "file:" scheme. The placeholder
         // shows until the file loads.
-        Picasso.get().load("file:" + appInfo.getAvatar()).placeholder(R.drawable.ic_wx_default_avatar).transform(new CornerTransform2(12)).into(ivAvatar);
+        Picasso.get().load("file:" + appInfo.getAvatar()).placeholder(R.drawable.ic_wx_default_avatar).transform(new RoundCornerTransform(12)).into(ivAvatar);
         etName.setText(appInfo.getName());
         etId.setText(appInfo.getWechat_id());
 

@@ -7,10 +7,10 @@ import com.squareup.picasso.Transformation;
 /**
  * Crops a picture to its centred square and scales it to the given side in pixels.
  */
-public class CornerTransform implements Transformation {
+public class SquareCropTransform implements Transformation {
     private final int size;
 
-    public CornerTransform(int size) {
+    public SquareCropTransform(int size) {
         this.size = size;
     }
 

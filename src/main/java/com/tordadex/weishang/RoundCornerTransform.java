@@ -12,10 +12,10 @@ import com.squareup.picasso.Transformation;
 /**
  * Rounds a picture's corners with the given radius in pixels.
  */
-public class CornerTransform2 implements Transformation {
+public class RoundCornerTransform implements Transformation {
     private final int radius;
 
-    public CornerTransform2(int radius) {
+    public RoundCornerTransform(int radius) {
         this.radius = radius;
     }
 
