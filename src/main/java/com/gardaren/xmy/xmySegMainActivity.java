@@ -21,7 +21,7 @@ import com.tordadex.weishang.Logger;
 import com.tordadex.weishang.StatusBarUtils;
 import com.tordadex.weishang.StatusBarUtils2;
 import com.tordadex.weishang.ScreenUtils;
-import com.tordadex.weishang.DensityUtil2;
+import com.tordadex.weishang.DensityUtil;
 import com.xvx.sdk.payment.utils.PayUtils;
 
 import java.util.ArrayList;
@@ -109,12 +109,12 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
     @SuppressLint("DefaultLocale")
     public void applyTabWidth(SegmentTabLayout tabLayout, int itemCount) {
         int pw = ScreenUtils.getScreenWidth();
-        int gap = DensityUtil2.dp2px(getActivity(), 2);
+        int gap = DensityUtil.dp2px(getActivity(), 2);
         int remain = pw - itemCount * gap;
-        int interval = DensityUtil2.dp2px(getActivity(), 10);
+        int interval = DensityUtil.dp2px(getActivity(), 10);
         remain -= 2 * interval;
         float w = remain / (itemCount * 1.0f);
-        w = DensityUtil2.px2dp(getActivity(), w);
+        w = DensityUtil.px2dp(getActivity(), w);
         tabLayout.setTabWidth(w);
         Logger.log(logTag, String.format("pw=%d,gap=%d,w=%.2f", pw, gap, w));
     }

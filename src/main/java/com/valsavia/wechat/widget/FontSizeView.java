@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.valsavia.wechat.R;
-import com.tordadex.weishang.DensityUtil2;
+import com.tordadex.weishang.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,10 +83,10 @@ public class FontSizeView extends View {
 	}
 
 	private void init(Context context, AttributeSet attrs) {
-		defaultLineWidth = DensityUtil2.dp2px(context, 2.0F);
-		defaultCircleRadius = DensityUtil2.dp2px(context, 35.0F);
+		defaultLineWidth = DensityUtil.dp2px(context, 2.0F);
+		defaultCircleRadius = DensityUtil.dp2px(context, 35.0F);
 		circleRadius = defaultCircleRadius;
-		lineWidth = DensityUtil2.dp2px(context, 1.0F);
+		lineWidth = DensityUtil.dp2px(context, 1.0F);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.FontSizeView);
 		// Only attributes present in XML are visited, so absent ones keep the field initializers.
@@ -104,18 +104,18 @@ public class FontSizeView extends View {
 		smallTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		smallTextPaint.setColor(textColor);
 		smallTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-		smallTextPaint.setTextSize(DensityUtil2.sp2px(context, smallSize));
+		smallTextPaint.setTextSize(DensityUtil.sp2px(context, smallSize));
 		textWidth = smallTextPaint.measureText("A");
 
 		bigTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		bigTextPaint.setColor(textColor);
 		bigTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-		bigTextPaint.setTextSize(DensityUtil2.sp2px(context, bigSize));
+		bigTextPaint.setTextSize(DensityUtil.sp2px(context, bigSize));
 
 		standardTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		standardTextPaint.setColor(textColor);
 		standardTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-		standardTextPaint.setTextSize(DensityUtil2.sp2px(context, standardSize));
+		standardTextPaint.setTextSize(DensityUtil.sp2px(context, standardSize));
 
 		circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		circlePaint.setColor(circleColor);
