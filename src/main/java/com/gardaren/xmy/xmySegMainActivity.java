@@ -19,7 +19,6 @@ import com.tordadex.weishang.TabPagerAdapter;
 import com.tordadex.weishang.ElderModeSetting;
 import com.tordadex.weishang.Logger;
 import com.tordadex.weishang.StatusBarUtils;
-import com.tordadex.weishang.StatusBarUtils2;
 import com.tordadex.weishang.ScreenUtils;
 import com.tordadex.weishang.DensityUtil;
 import com.xvx.sdk.payment.utils.PayUtils;
@@ -51,7 +50,7 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtils.setStatusBar(this, R.layout.activity_seg_main, R.color.jtw_bg_color, R.color.white, false, false);
-            StatusBarUtils2.setStatusBarLight(this, true);
+            StatusBarUtils.setStatusBarLight(this, true);
             BaseUtils.setupActivity(this);
         } else {
             setContentView(R.layout.activity_seg_main);

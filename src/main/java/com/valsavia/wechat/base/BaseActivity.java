@@ -39,7 +39,7 @@ import com.tordadex.weishang.ImageCropUtils;
 import com.tordadex.weishang.ItemPickListener;
 import com.tordadex.weishang.Navigator;
 import com.tordadex.weishang.PicChooseListener;
-import com.tordadex.weishang.StatusBarUtils2;
+import com.tordadex.weishang.StatusBarUtils;
 import com.tordadex.weishang.VipClickListener;
 import com.tordadex.weishang.VipFloatManager;
 import com.xvx.sdk.payment.utils.PayUtils;
@@ -121,7 +121,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so the status bar is set before the window is built.
         if (transparentStatusBar) {
-            StatusBarUtils2.setTransparent(this, getResources().getColor(R.color.transparent));
+            StatusBarUtils.setTransparent(this, getResources().getColor(R.color.transparent));
         }
         super.onCreate(savedInstanceState);
         // The views must exist before ButterKnife binds them, and binding must finish before

@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.tordadex.weishang.StatusBarUtils2;
+import com.tordadex.weishang.StatusBarUtils;
 import com.tordadex.weishang.ScreenUtils;
 
 /**
@@ -44,7 +44,7 @@ public class MoveConstraintLayout extends ConstraintLayout {
 
     private void computeBottomLimit() {
         //实际的高度减去头部和底部导航栏
-        bottomLimit = ScreenUtils.getScreenHeight() - StatusBarUtils2.getStatusBarHeight() - StatusBarUtils2.getNavigationBarHeight();
+        bottomLimit = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight() - StatusBarUtils.getNavigationBarHeight();
     }
 
     public void setOnClickListener(OnTapListener listener) {

@@ -28,7 +28,7 @@ import com.valsavia.wechat.widget.ChartBarExtend;
 import com.valsavia.wechat.widget.TitleLayout;
 import com.tordadex.weishang.PicassoImageLoader;
 import com.tordadex.weishang.ChatRefreshListener;
-import com.tordadex.weishang.StatusBarUtils2;
+import com.tordadex.weishang.StatusBarUtils;
 import com.tordadex.weishang.OnTimeSelectListener;
 import com.tordadex.weishang.ChatMsgAdapter;
 import com.tordadex.weishang.ContactPickDialog;
@@ -231,7 +231,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
 
         // Touch y is shifted by this height before it is compared with the panels' getY() values
         // in dispatchTouchEvent.
-        statusBarHeight = StatusBarUtils2.getStatusBarHeight();
+        statusBarHeight = StatusBarUtils.getStatusBarHeight();
     }
 
     @Override
