@@ -35,7 +35,7 @@ import com.tordadex.weishang.Logger;
 import com.tordadex.weishang.PermissionHelper2;
 import com.tordadex.weishang.ImagePicker;
 import com.tordadex.weishang.Navigator;
-import com.tordadex.weishang.ImagePicker2;
+import com.tordadex.weishang.ImageToolsLauncher;
 import com.tordadex.weishang.StringUtils;
 import com.tordadex.weishang.UriUtils;
 import com.xvx.sdk.payment.vo.OrderBeanV2;
@@ -215,14 +215,14 @@ public class xmyHomeFragment extends Fragment implements BaseSliderView.OnSlider
             // The picker returns with its own request code, 1314, so the caller's code is kept
             // here and passed on to the editor.
             pendingRequestCode = requestCode;
-            ImagePicker2.open(this);
+            ImageToolsLauncher.open(this);
             return;
         }
         PermissionHelper2.showPermissionDialog(getActivity(), "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", permissions, new PermissionHelper2.PermissionCallback() {
             @Override
             public void onGranted(List<String> grantPermissions) {
                 pendingRequestCode = requestCode;
-                ImagePicker2.open(xmyHomeFragment.this);
+                ImageToolsLauncher.open(xmyHomeFragment.this);
             }
         });
     }
@@ -251,7 +251,7 @@ public class xmyHomeFragment extends Fragment implements BaseSliderView.OnSlider
                 // pendingRequestCode.
                 selectedUris = ImagePicker.getSelectedUris(intent);
                 Logger.log("mSelected: " + selectedUris);
-                ImagePicker2.openEditor(this, UriUtils.getFile(selectedUris.get(0)).getAbsolutePath(), pendingRequestCode);
+                ImageToolsLauncher.openEditor(this, UriUtils.getFile(selectedUris.get(0)).getAbsolutePath(), pendingRequestCode);
             }
         }
     }

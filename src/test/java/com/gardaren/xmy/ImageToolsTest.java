@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.daimajia.slider.library.SliderLayout;
 import com.tordadex.weishang.ExportPathUtils;
 import com.tordadex.weishang.ImagePicker;
-import com.tordadex.weishang.ImagePicker2;
+import com.tordadex.weishang.ImageToolsLauncher;
 import com.tordadex.weishang.PermissionHelper2;
 import com.tordadex.weishang.UriUtils;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
@@ -66,14 +66,14 @@ public class ImageToolsTest {
         HostFragment fragment = new HostFragment();
         host.getSupportFragmentManager().beginTransaction().add(fragment, "host").commitNow();
 
-        ImagePicker2.open(fragment);
+        ImageToolsLauncher.open(fragment);
         IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
         pickSystemImage(host, picker);
         assertEquals(1314, fragment.requestCode);
         assertEquals(Activity.RESULT_OK, fragment.resultCode);
 
         List<Uri> picked = ImagePicker.getSelectedUris(fragment.data);
-        ImagePicker2.openEditor(fragment, UriUtils.getFile(picked.get(0)).getAbsolutePath(), 6);
+        ImageToolsLauncher.openEditor(fragment, UriUtils.getFile(picked.get(0)).getAbsolutePath(), 6);
         IntentForResult editor = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(6, editor.intent.getIntExtra("functionType", 0));
         File saved = runEditor(host, editor);

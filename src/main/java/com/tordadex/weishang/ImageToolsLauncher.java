@@ -11,7 +11,7 @@ import com.zhihu.matisse.MimeType;
 /**
  * 选择图片
  */
-public class ImagePicker2 {
+public class ImageToolsLauncher {
 
     public static void open(Fragment context) {
         // Picks exactly one image with the camera disabled. The result arrives under request code
