@@ -32,7 +32,7 @@ import com.tordadex.weishang.AppConfig;
 import com.tordadex.weishang.AppInfo;
 import com.tordadex.weishang.ExportPathUtils;
 import com.tordadex.weishang.Logger;
-import com.tordadex.weishang.PermissionHelper2;
+import com.tordadex.weishang.PermissionDialogHelper;
 import com.tordadex.weishang.ImagePicker;
 import com.tordadex.weishang.Navigator;
 import com.tordadex.weishang.ImageToolsLauncher;
@@ -218,7 +218,7 @@ public class xmyHomeFragment extends Fragment implements BaseSliderView.OnSlider
             ImageToolsLauncher.open(this);
             return;
         }
-        PermissionHelper2.showPermissionDialog(getActivity(), "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", permissions, new PermissionHelper2.PermissionCallback() {
+        PermissionDialogHelper.showPermissionDialog(getActivity(), "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", permissions, new PermissionDialogHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> grantPermissions) {
                 pendingRequestCode = requestCode;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The last known state of each permission, as PermissionHelper2 saved it after a denial.
+ * The last known state of each permission, as PermissionDialogHelper saved it after a denial.
  */
 public class PermissionStore {
     private static final Map<String, Boolean> states = new HashMap<>();

@@ -28,7 +28,7 @@ import com.daimajia.slider.library.SliderLayout;
 import com.tordadex.weishang.ExportPathUtils;
 import com.tordadex.weishang.ImagePicker;
 import com.tordadex.weishang.ImageToolsLauncher;
-import com.tordadex.weishang.PermissionHelper2;
+import com.tordadex.weishang.PermissionDialogHelper;
 import com.tordadex.weishang.UriUtils;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -89,14 +89,14 @@ public class ImageToolsTest {
     public void permissionDialogAsksAndOnlyGrantCallsBack() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> granted = new ArrayList<>();
-        PermissionHelper2.PermissionCallback callback = new PermissionHelper2.PermissionCallback() {
+        PermissionDialogHelper.PermissionCallback callback = new PermissionDialogHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> grantedList) {
                 granted.addAll(grantedList);
             }
         };
 
-        PermissionHelper2.showPermissionDialog(host, "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", STORAGE, callback);
+        PermissionDialogHelper.showPermissionDialog(host, "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", STORAGE, callback);
         shadowOf(Looper.getMainLooper()).idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("存储权限申请", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
@@ -105,7 +105,7 @@ public class ImageToolsTest {
         assertTrue(granted.isEmpty());
         assertNull(shadowOf(host).getNextStartedActivity());
 
-        PermissionHelper2.showPermissionDialog(host, "存储权限申请", "温馨提醒", STORAGE, callback);
+        PermissionDialogHelper.showPermissionDialog(host, "存储权限申请", "温馨提醒", STORAGE, callback);
         answerSystemDialog(host, (SweetAlertDialog) ShadowDialog.getLatestDialog(), PackageManager.PERMISSION_GRANTED);
         assertEquals(1, granted.size());
     }

@@ -12,7 +12,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import java.util.List;
 
 @SuppressLint("WrongConstant")
-public class PermissionHelper2 {
+public class PermissionDialogHelper {
     public static final String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -71,10 +71,10 @@ public class PermissionHelper2 {
             public void onDenied(List<String> list, boolean b) {
                 // The store is refreshed first so hasAnyPermission below sees the states after
                 // this request.
-                PermissionHelper2.savePermissionState(activity, permissions);
+                PermissionDialogHelper.savePermissionState(activity, permissions);
                 // Re-requests only when retry is enabled and the store shows at least one of the
                 // permissions held. Otherwise the callback gets the denied list.
-                if (retryIfPermanentlyDenied && PermissionHelper2.hasAnyPermission(permissions)) {
+                if (retryIfPermanentlyDenied && PermissionDialogHelper.hasAnyPermission(permissions)) {
                     ToastUtils.showShort(R.string.ask_permission_permanent_denied_tip);
                     PermissionRequest.requestPermissions(activity, permissions);
                 } else {
