@@ -13,7 +13,7 @@ import com.valsavia.wechat.view.fragment.AliPayFragment;
 import com.valsavia.wechat.view.fragment.WeChatFragment;
 import com.valsavia.wechat.view.wechat.setting.WechatMyInfoActivity;
 import com.tordadex.weishang.BaseFragment;
-import com.tordadex.weishang.TabPagerAdapter2;
+import com.tordadex.weishang.ModulePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +43,7 @@ public class ModuleMainActivity extends BaseActivity {
         aliPayFragment = new AliPayFragment();
         fragments.add(aliPayFragment);
         mViewPager.setOffscreenPageLimit(fragments.size());
-        mViewPager.setAdapter(new TabPagerAdapter2(getSupportFragmentManager(), fragments, new ArrayList<>(Arrays.asList(tabTitles))));
+        mViewPager.setAdapter(new ModulePagerAdapter(getSupportFragmentManager(), fragments, new ArrayList<>(Arrays.asList(tabTitles))));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -202,7 +202,7 @@ public class ModuleTest {
     /** The menu of one tab; both menus are in the view tree, and they share some ids. */
     private static View page(ModuleMainActivity module, int position) {
         ViewPager pager = module.findViewById(R.id.view_pager);
-        return ((com.tordadex.weishang.TabPagerAdapter2) pager.getAdapter()).getItem(position).getView();
+        return ((com.tordadex.weishang.ModulePagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     private static void opens(Activity module, View menu, int id, Class<? extends Activity> screen) {

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * Pages of the module screen: one fragment and one title per tab, read by the same index.
  */
-public class TabPagerAdapter2 extends FragmentPagerAdapter {
+public class ModulePagerAdapter extends FragmentPagerAdapter {
     private final ArrayList<BaseFragment> fragments;
     private final ArrayList<String> titles;
 
-    public TabPagerAdapter2(FragmentManager fm, ArrayList<BaseFragment> fragments, ArrayList<String> titles) {
+    public ModulePagerAdapter(FragmentManager fm, ArrayList<BaseFragment> fragments, ArrayList<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
