@@ -33,7 +33,6 @@ import com.tordadex.weishang.InputDialog;
 import com.tordadex.weishang.BackgroundTask;
 import com.tordadex.weishang.ShareHelper;
 import com.tordadex.weishang.StringUtils;
-import com.tordadex.weishang.TextChecker;
 import com.tordadex.weishang.UserManager;
 import com.xvx.sdk.payment.db.UserLoginDb;
 import com.xvx.sdk.payment.utils.PayUtils;
@@ -307,7 +306,7 @@ public class xmyAboutFragment extends Fragment {
                 "确定注销", "取消", new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialog dialog, String text) {
-                if (TextChecker.isEmpty(text)) {
+                if (StringUtils.isEmpty(text)) {
                     ToastUtils.showShort("请输入确认注销的账号!");
                     return;
                 }
