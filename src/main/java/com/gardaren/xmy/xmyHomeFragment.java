@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.view.ModuleMainActivity;
 import com.valsavia.wechat.view.wechat.money.WechatFundChangeActivity;
 import com.tordadex.weishang.AppConfig;
-import com.tordadex.weishang.AppInfo;
+import com.tordadex.weishang.PermissionRequest;
 import com.tordadex.weishang.ExportPathUtils;
 import com.tordadex.weishang.Logger;
 import com.tordadex.weishang.PermissionDialogHelper;
@@ -211,7 +211,7 @@ public class xmyHomeFragment extends Fragment implements BaseSliderView.OnSlider
         // If storage access is already granted, the picker opens at once. Otherwise it opens only
         // from onGranted, and nothing happens here on denial.
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if(AppInfo.hasPermissions(getActivity(), permissions)){
+        if(PermissionRequest.hasPermissions(getActivity(), permissions)){
             // The picker returns with its own request code, 1314, so the caller's code is kept
             // here and passed on to the editor.
             pendingRequestCode = requestCode;

@@ -1,6 +1,5 @@
 package com.tordadex.weishang;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -12,10 +11,5 @@ public class AppInfo {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
-    }
-
-    /** Whether all these permissions are granted, the same as PermissionRequest.hasPermissions. */
-    public static boolean hasPermissions(Activity activity, String[] permissions) {
-        return PermissionRequest.hasPermissions(activity, permissions);
     }
 }
