@@ -20,8 +20,4 @@ public class ContextHolder {
     public static Context getContext() {
         return application;
     }
-
-    public static Context getInstance() {
-        return application;
-    }
 }

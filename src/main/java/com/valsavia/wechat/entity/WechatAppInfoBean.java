@@ -36,8 +36,8 @@ public class WechatAppInfoBean implements Serializable {
     public static WechatAppInfoBean getWechat(Context context) {
         WechatAppInfoBean info = (WechatAppInfoBean) CacheManager.getInstance(context).get("WechatAppInfoBean");
         if (info == null) {
-            info = new WechatAppInfoBean(ContextHolder.getInstance().getString(R.string.wechat_default_my_name),
-                    ContextHolder.getInstance().getString(R.string.wechat_default_my_id));
+            info = new WechatAppInfoBean(ContextHolder.getContext().getString(R.string.wechat_default_my_name),
+                    ContextHolder.getContext().getString(R.string.wechat_default_my_id));
         }
         return info;
     }
@@ -48,8 +48,8 @@ public class WechatAppInfoBean implements Serializable {
     public static WechatAppInfoBean getAliPay(Context context) {
         WechatAppInfoBean bean = (WechatAppInfoBean) CacheManager.getInstance(context).get("AliPayAppInfoBean");
         if (bean == null) {
-            bean = new WechatAppInfoBean(ContextHolder.getInstance().getString(R.string.alipay_default_my_name),
-                    ContextHolder.getInstance().getString(R.string.alipay_default_my_id));
+            bean = new WechatAppInfoBean(ContextHolder.getContext().getString(R.string.alipay_default_my_name),
+                    ContextHolder.getContext().getString(R.string.alipay_default_my_id));
         }
         return bean;
     }
@@ -57,8 +57,8 @@ public class WechatAppInfoBean implements Serializable {
     public static WechatAppInfoBean getQQ(Context context) {
         WechatAppInfoBean bean = (WechatAppInfoBean) CacheManager.getInstance(context).get("QQAppInfoBean");
         if (bean == null) {
-            bean = new WechatAppInfoBean(ContextHolder.getInstance().getString(R.string.qq_default_my_name),
-                    ContextHolder.getInstance().getString(R.string.qq_default_my_id));
+            bean = new WechatAppInfoBean(ContextHolder.getContext().getString(R.string.qq_default_my_name),
+                    ContextHolder.getContext().getString(R.string.qq_default_my_id));
         }
         return bean;
     }
