@@ -94,7 +94,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
                         helper.setText(R.id.content, EmojiParser.parseEmoji(mContext, (TextView) helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
                     }
                     // Only hour and minute are shown, for example 09:05.
-                    helper.setText(R.id.time, TimeFormatter.format(msg.getTime(), new SimpleDateFormat("HH:mm")));
+                    helper.setText(R.id.time, new SimpleDateFormat("HH:mm").format(msg.getTime()));
                 } else {
                     // No stored message clears the preview and time so a recycled row does not show
                     // another group's text or time.

@@ -20,7 +20,6 @@ import com.valsavia.wechat.bean.WechatMsgBean;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
 import com.tordadex.weishang.InputDialogHelper;
 import com.tordadex.weishang.MoneyFormatter;
-import com.tordadex.weishang.TimeFormatter;
 
 import java.text.SimpleDateFormat;
 
@@ -89,7 +88,7 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
         mTvMoney.setText(MoneyFormatter.format(msgBean.getMoney()));
 
         // The receive times below use the same pattern, so change all three together.
-        mTvSendTime.setText(TimeFormatter.format(msgBean.getMsgTime(), new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")));
+        mTvSendTime.setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(msgBean.getMsgTime()));
 
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
 
@@ -100,13 +99,13 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
             // nothing extra to set for this layout
         } else if (isSelf && isReceived) {
             TextView mTvReceiveTime = findViewById(R.id.tv_recieve_time);
-            mTvReceiveTime.setText(TimeFormatter.format(msgBean.getReceiveTime(), new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")));
+            mTvReceiveTime.setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(msgBean.getReceiveTime()));
         } else if (!isSelf && !isReceived) {
             tv_state.setText("待" + contactBean.getName() + "确认收款");
         } else if (!isSelf && isReceived) {
             tv_state.setText(contactBean.getName() + "已收款");
             TextView mTvReceiveTime = findViewById(R.id.tv_recieve_time);
-            mTvReceiveTime.setText(TimeFormatter.format(msgBean.getReceiveTime(), new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")));
+            mTvReceiveTime.setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(msgBean.getReceiveTime()));
         }
     }
 
