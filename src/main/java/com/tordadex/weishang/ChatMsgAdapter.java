@@ -171,7 +171,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 adjustViewSize(1, 9, holder.getView(R.id.iv_bg), 0);
                 adjustViewSize(1, 778, holder.getView(R.id.iv_small_icon), 0);
 
-                TextView tviewZhuanzhan = (TextView) holder.getView(R.id.tv_content);
+                TextView tviewZhuanzhan = holder.getView(R.id.tv_content);
                 tviewZhuanzhan.setTypeface(typeface);//设置字体文件
                 tviewZhuanzhan.setText("¥" + MoneyFormatter.format(item.getMoney()));
                 holder.setText(R.id.tv_remark, item.getMoneyRemark());
@@ -246,8 +246,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 if(holder.getItemViewType()>0) {
                     holder.setImageResource(R.id.iv_bg, item.isReceiveMoney() ?
                             R.drawable.wechat_redpkg_right_yilingqu : R.drawable.wechat_redpkg_right);
-                    TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
-                    TextView tvTag = (TextView) holder.getView(R.id.tv_tag);
+                    TextView tvRemark = holder.getView(R.id.tv_remark);
+                    TextView tvTag = holder.getView(R.id.tv_tag);
                     if (item.isReceiveMoney()) {
                         tvRemark.setText("已被领完");
                         tvRemark.setVisibility(View.VISIBLE);
@@ -259,8 +259,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }else{
                     holder.setImageResource(R.id.iv_bg, item.isReceiveMoney() ?
                             R.drawable.wechat_redpkg_left_yilingqu : R.drawable.wechat_redpkg_left);
-                    TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
-                    TextView tvTag = (TextView) holder.getView(R.id.tv_tag);
+                    TextView tvRemark = holder.getView(R.id.tv_remark);
+                    TextView tvTag = holder.getView(R.id.tv_tag);
                     if (item.isReceiveMoney()) {
                         tvRemark.setText("已领取");
                         tvRemark.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
-                ImageView chatMsgImage = (ImageView) holder.getView(R.id.iv_img);
+                ImageView chatMsgImage = holder.getView(R.id.iv_img);
                 // The content is a local file path. The image is first fitted to the bubble's
                 // maximum width and then given rounded corners.
                 Picasso.get().load("file:" + item.getContent())//本地文件
@@ -308,7 +308,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 if (type < 0) {//仅属于收到的消息
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
-                TextView chatMsgTV = (TextView) holder.getView(R.id.tv_content);
+                TextView chatMsgTV = holder.getView(R.id.tv_content);
                 holder.setText(R.id.tv_content, EmojiParser.parseEmoji(activity, chatMsgTV, item.getContent()));
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
@@ -640,7 +640,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
 
     private void loadAvatar(BaseViewHolder holder, long senderId) {
 
-        ImageView avatarView = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView avatarView = holder.getView(R.id.iv_avatar);
         //如果是发出去的消息
         if (holder.getItemViewType() >= 0) {
             Picasso.get().load("file://" + wechatInfo.getAvatar())
@@ -656,7 +656,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 return;
             }
             WechatContactBean.setupAvatarIntoImageView(sendContact, avatarView, 12);
-            TextView nickNameTV = (TextView) holder.getView(R.id.tv_nick_name);
+            TextView nickNameTV = holder.getView(R.id.tv_nick_name);
             // Only some received layouts contain a nickname view; the avatar size below applies
             // either way.
             if(this.showNickName && nickNameTV != null) {

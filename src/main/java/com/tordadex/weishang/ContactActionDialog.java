@@ -32,14 +32,14 @@ public class ContactActionDialog extends Dialog {
     private void initView(Context context, ContactActionListener listener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_role_edit,
                 null, false);
-        editLayout = (LinearLayout) contentView.findViewById(R.id.ll_edit);
+        editLayout = contentView.findViewById(R.id.ll_edit);
         editLayout.setOnClickListener(view -> onEditClick(listener, view));
         contentView.findViewById(R.id.ll_replace)
                 .setOnClickListener(view -> onReplaceClick(listener, view));
         contentView.findViewById(R.id.ll_remove)
                 .setOnClickListener(view -> onRemoveClick(listener, view));
 
-        mineImage = (ImageView) contentView.findViewById(R.id.iv_mine);
+        mineImage = contentView.findViewById(R.id.iv_mine);
 
         setContentView(contentView);
 

@@ -40,7 +40,7 @@ public class ContactGridFragment extends BaseListAdapter {
             // Listeners capture this item, so the click position is looked up when the click
             // happens and not when the cell was bound.
             protected void bindItem(final BaseViewHolder holder, final WechatContactBean item) {
-                ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
+                ImageView avatar = holder.getView(R.id.iv_avatar);
                 WechatContactBean.setupAvatarIntoImageView(item.getAvatarSrc(), "", item.getAvatar(), avatar, 12);
                 holder.setText(R.id.tv_avatar, TextUtils.isEmpty(item.getName()) ? "" : item.getName());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

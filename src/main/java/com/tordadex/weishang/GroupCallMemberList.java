@@ -35,7 +35,7 @@ public class GroupCallMemberList extends BaseListAdapter {
             }
 
             protected void convertItem(BaseViewHolder holder, final GroupCallEntity item) {
-                ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
+                ImageView avatar = holder.getView(R.id.iv_avatar);
                 WechatContactBean.setupAvatarIntoImageView(item.getDuration(), "", item.getGroupName(), avatar, 12);
                 // A null or empty room id is shown as an empty label.
                 holder.setText(R.id.tv_avatar,

@@ -62,7 +62,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
             }
 
             protected void bindItem(BaseViewHolder helper, GroupTalkBean item) {
-                ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
+                ImageView imageView = helper.getView(R.id.iv_avatar);
                 GroupAvatarLoader.with(GroupTalkAdapter.this.mContext)
                         .transform(new GroupAvatarTransformer())
                         .size(45)

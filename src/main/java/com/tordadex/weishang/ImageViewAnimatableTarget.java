@@ -22,7 +22,7 @@ public abstract class ImageViewAnimatableTarget<Z> extends ViewTarget<ImageView,
     protected abstract void setResource(@Nullable Z var1);
 
     public void setDrawable(Drawable drawable) {
-        ((ImageView)this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     @Override
@@ -30,21 +30,21 @@ public abstract class ImageViewAnimatableTarget<Z> extends ViewTarget<ImageView,
         super.onLoadStarted(placeholder);
         // Drops the tracked Animatable so onStart/onStop no longer act on the previous resource,
         // then shows the placeholder.
-        this.updateResource((Z)null);
+        this.updateResource(null);
         this.setDrawable(placeholder);
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
-        this.updateResource((Z)null);
+        this.updateResource(null);
         this.setDrawable(errorDrawable);
     }
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
         super.onLoadCleared(placeholder);
-        this.updateResource((Z)null);
+        this.updateResource(null);
         this.setDrawable(placeholder);
     }
 

@@ -61,7 +61,7 @@ public class PyqPicAdapter extends BaseListAdapter {
                 } else {
                     viewHolder.setVisible(R.id.iv_add, false);
                     viewHolder.setVisible(R.id.iv_pic, true);
-                    ImageView iv_pic = (ImageView) viewHolder.getView(R.id.iv_pic);
+                    ImageView iv_pic = viewHolder.getView(R.id.iv_pic);
                     Picasso.get().load("file://" + pic.getPic())
                             .placeholder(R.drawable.default_image)
                             .transform(new SquareCropTransform(itemWidth))

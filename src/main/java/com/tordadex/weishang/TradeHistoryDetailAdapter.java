@@ -70,9 +70,9 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 				holder.setText(R.id.tv_time, TextUtils.isEmpty(item.getMonthInYear()) ? "" : item.getMonthInYear());
 				holder.setText(R.id.tv_count, TextUtils.isEmpty(item.getTotal()) ? "" : item.getTotal());
 			} else {
-				ImageView iv_icon = (ImageView) holder.getView(R.id.iv_icon);
+				ImageView iv_icon = holder.getView(R.id.iv_icon);
 				Typeface Typeface = android.graphics.Typeface.createFromAsset(mContext.getAssets(), "fonts/WeChatLqNumber.ttf");
-				TextView tv_money = (TextView) holder.getView(R.id.tv_money);
+				TextView tv_money = holder.getView(R.id.tv_money);
 				if (Typeface != null) {
 					tv_money.setTypeface(Typeface);
 				}

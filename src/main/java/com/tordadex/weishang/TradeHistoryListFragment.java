@@ -36,7 +36,7 @@ public class TradeHistoryListFragment extends BaseListAdapter {
 
             @SuppressLint("SimpleDateFormat")
             protected void bindItem(BaseViewHolder helper, TradeHistoryBean item) {
-                ImageView ivIcon = (ImageView) helper.getView(R.id.iv_icon);
+                ImageView ivIcon = helper.getView(R.id.iv_icon);
                 // Type values other than 1 to 5 set neither the icon nor the amount.
                 switch (item.getType()){
                     case 1:
