@@ -85,28 +85,28 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
 
         // Each kind is registered under both signs. bindView, showMenu and loadAvatar all rely on
         // the sign to tell direction, so a new kind needs both entries.
-        this.addItemType(1, R.layout.wechat_msg_item_string_byme);
-        this.addItemType(-1, R.layout.wechat_msg_item_string_bycontact);
-        this.addItemType(3, R.layout.wechat_msg_item_voice_byme);
-        this.addItemType(-3, R.layout.wechat_msg_item_voice_bycontact);
-        this.addItemType(2, R.layout.wechat_msg_item_img_byme);
-        this.addItemType(-2, R.layout.wechat_msg_item_img_bycontact);
-        this.addItemType(5, R.layout.wechat_msg_item_time);
-        this.addItemType(-5, R.layout.wechat_msg_item_time);
-        this.addItemType(7, R.layout.wechat_msg_item_video_call_byme);
-        this.addItemType(-7, R.layout.wechat_msg_item_video_call_bycontact);
-        this.addItemType(8, R.layout.wechat_msg_item_voice_call_byme);
-        this.addItemType(-8, R.layout.wechat_msg_item_voice_call_bycontact);
-        this.addItemType(4, R.layout.wechat_msg_item_redpkg_byme);
-        this.addItemType(-4, R.layout.wechat_msg_item_redpkg_bycontact);
-        this.addItemType(6, R.layout.wechat_msg_item_systip);
-        this.addItemType(-6, R.layout.wechat_msg_item_systip);
-        this.addItemType(9, R.layout.wechat_msg_item_zhuanzhang_byme);
-        this.addItemType(-9, R.layout.wechat_msg_item_zhuanzhang_bycontact);
-        this.addItemType(10, R.layout.wechat_msg_item_redpkg_receive);
-        this.addItemType(-10, R.layout.wechat_msg_item_redpkg_receive);
-        this.addItemType(11, R.layout.wechat_msg_item_business_cards_byme);
-        this.addItemType(-11, R.layout.wechat_msg_item_business_cards_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_STRING, R.layout.wechat_msg_item_string_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_STRING, R.layout.wechat_msg_item_string_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_VOICE, R.layout.wechat_msg_item_voice_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_VOICE, R.layout.wechat_msg_item_voice_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_IMG, R.layout.wechat_msg_item_img_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_IMG, R.layout.wechat_msg_item_img_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_TIME, R.layout.wechat_msg_item_time);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_TIME, R.layout.wechat_msg_item_time);
+        this.addItemType(WechatMsgBean.MSG_TYPE_VIDEO_CALL, R.layout.wechat_msg_item_video_call_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_VIDEO_CALL, R.layout.wechat_msg_item_video_call_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_VOICE_CALL, R.layout.wechat_msg_item_voice_call_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_VOICE_CALL, R.layout.wechat_msg_item_voice_call_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_RED_PKG, R.layout.wechat_msg_item_redpkg_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_RED_PKG, R.layout.wechat_msg_item_redpkg_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_SYS_TIP, R.layout.wechat_msg_item_systip);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_SYS_TIP, R.layout.wechat_msg_item_systip);
+        this.addItemType(WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG, R.layout.wechat_msg_item_zhuanzhang_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG, R.layout.wechat_msg_item_zhuanzhang_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE, R.layout.wechat_msg_item_redpkg_receive);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE, R.layout.wechat_msg_item_redpkg_receive);
+        this.addItemType(WechatMsgBean.MSG_TYPE_BUINESS_CARDS, R.layout.wechat_msg_item_business_cards_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_BUINESS_CARDS, R.layout.wechat_msg_item_business_cards_bycontact);
         // Loaded once per adapter and applied only to the transfer amount text.
         typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/WeChatLqNumber.ttf");
         // The level indexes the FontScaleConfig arrays. Level 2 is used when nothing is stored.
@@ -117,8 +117,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
     protected void bindView(final BaseViewHolder holder, final WechatMsgBean item) {
         int type = holder.getItemViewType();
         switch (type) {
-            case -11:
-            case 11://名片
+            case -WechatMsgBean.MSG_TYPE_BUINESS_CARDS:
+            case WechatMsgBean.MSG_TYPE_BUINESS_CARDS://名片
                 // Mode 0 scales text from a base size; mode 1 resizes the view itself. The numbers
                 // above 700 are keys into adjustViewSize, not view types.
                 adjustViewSize(0, 11, holder.getView(R.id.tv_b_cards), 16);
@@ -141,8 +141,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -10:
-            case 10://红包领取提示
+            case -WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE:
+            case WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE://红包领取提示
                 adjustViewSize(0, 10, holder.getView(R.id.tv_money_remark), 12);
                 adjustViewSize(0, 10, holder.getView(R.id.tv_money_remark_tag), 12);
                 adjustViewSize(1, 10, holder.getView(R.id.iv_small_icon), 13);
@@ -161,8 +161,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     holder.setImageResource(R.id.ll_content, R.drawable.shape_light_gray_2);
                 }
                 break;
-            case -9:
-            case 9://转账
+            case -WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG:
+            case WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG://转账
                 adjustViewSize(0, 9, holder.getView(R.id.tv_content), 14);
 
                 adjustViewSize(0, 9, holder.getView(R.id.tv_remark), 12);
@@ -190,8 +190,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 ));
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -8:
-            case 8://语音通话
+            case -WechatMsgBean.MSG_TYPE_VOICE_CALL:
+            case WechatMsgBean.MSG_TYPE_VOICE_CALL://语音通话
                 adjustViewSize(0, 8, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -200,8 +200,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 holder.setText(R.id.tv_content, "聊天时长 " + item.getContent());
                 loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -7:
-            case 7://视频通话
+            case -WechatMsgBean.MSG_TYPE_VIDEO_CALL:
+            case WechatMsgBean.MSG_TYPE_VIDEO_CALL://视频通话
                 adjustViewSize(0, 7, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {//仅属于收到的消息
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -209,8 +209,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 holder.setText(R.id.tv_content, "聊天时长 " + item.getContent());
                 loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -6:
-            case 6://系统提示
+            case -WechatMsgBean.MSG_TYPE_SYS_TIP:
+            case WechatMsgBean.MSG_TYPE_SYS_TIP://系统提示
                 adjustViewSize(0, 6, holder.getView(R.id.tv_content), 13);
                 holder.setText(R.id.tv_content, item.getContent());
                 if (highlight) {
@@ -219,8 +219,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     holder.setImageResource(R.id.tv_content, R.drawable.shape_light_gray_2);
                 }
                 break;
-            case -5:
-            case 5://时间
+            case -WechatMsgBean.MSG_TYPE_TIME:
+            case WechatMsgBean.MSG_TYPE_TIME://时间
                 adjustViewSize(0, 5, holder.getView(R.id.tv_content), 12);
                 holder.setText(R.id.tv_content, formatMsgTime(item, activity));
                 if (highlight) {
@@ -228,8 +228,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     holder.setImageResource(R.id.tv_content, R.drawable.shape_light_gray_2);
                 }
                 break;
-            case -4:
-            case 4://红包
+            case -WechatMsgBean.MSG_TYPE_RED_PKG:
+            case WechatMsgBean.MSG_TYPE_RED_PKG://红包
                 adjustViewSize(0, 4, holder.getView(R.id.tv_content), 14);
 
                 adjustViewSize(0, 4, holder.getView(R.id.tv_remark), 12);
@@ -272,8 +272,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -3:
-            case 3://语音
+            case -WechatMsgBean.MSG_TYPE_VOICE:
+            case WechatMsgBean.MSG_TYPE_VOICE://语音
                 adjustViewSize(0, 3, holder.getView(R.id.tv_content), 14);
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -287,8 +287,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -2:
-            case 2://图片
+            case -WechatMsgBean.MSG_TYPE_IMG:
+            case WechatMsgBean.MSG_TYPE_IMG://图片
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
@@ -302,8 +302,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                         .into(chatMsgImage);
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -1:
-            case 1://文本
+            case -WechatMsgBean.MSG_TYPE_STRING:
+            case WechatMsgBean.MSG_TYPE_STRING://文本
                 adjustViewSize(0, 1, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {//仅属于收到的消息
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -343,7 +343,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         final int type = helper.getItemViewType();
         // For a transfer that has already been received, the menu holds only "删除" at index 0. Case
         // 0 then removes the message instead of confirming it.
-        if(type == 9 || type == -9){//转账
+        if(type == WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG || type == -WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG){//转账
             menu = new String[]{"确认收款", "删除"};
             if (message.isReceiveMoney()) {
                 menu = new String[]{"删除"};
@@ -383,7 +383,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     })
                     .setNegativeButton("取消", null)
                     .show();
-        } else if (type == 4 || type == -4) {//红包
+        } else if (type == WechatMsgBean.MSG_TYPE_RED_PKG || type == -WechatMsgBean.MSG_TYPE_RED_PKG) {//红包
             if (message.isReceiveMoney()) {
                 menu = new String[]{"删除"};
             } else if (isGroup) {
@@ -431,7 +431,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         } else {
             // Only received voice messages (-3) get the read toggle, because only they show the
             // unread dot.
-            if (type == -3) {//如果是接收到的语音
+            if (type == -WechatMsgBean.MSG_TYPE_VOICE) {//如果是接收到的语音
                 menu = new String[]{message.isRead() ? "设置为未读（显示小红点）" : "设置为已读（去掉小红点）", "撤回消息", "删除"};
                 new AlertDialog.Builder(activity)
                         .setItems(menu, new DialogInterface.OnClickListener() {
@@ -520,7 +520,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         // My own messages need no sender. Nothing changes when another sender can't be resolved,
         // for example a group member missing from groupMembers.
         if (sender == null && !message.isMySend()) return;
-        message.setMsgType(6);
+        message.setMsgType(WechatMsgBean.MSG_TYPE_SYS_TIP);
         message.setContent((message.isMySend() ? "你" : "\"" + sender.getName() + "\"") + "撤回了一条消息");
         WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).put(message);
         this.notifyDataSetChanged();

@@ -29,7 +29,7 @@ public class WechatFakeMessageSender {
 
     public static void sendTextMessage(SendCallback sendCallback, long authorId, boolean isChatRoom, long talkerId, String contentMsg) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(1);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_STRING);
         wechatMsgBean.setContent(contentMsg);
         wechatMsgBean.setMsgSenderID(authorId);
         wechatMsgBean.setRoomChat(isChatRoom);
@@ -49,7 +49,7 @@ public class WechatFakeMessageSender {
             return;
         }
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(2);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_IMG);
         wechatMsgBean.setContent(localImagePath);
         wechatMsgBean.setMsgSenderID(authorId);
         wechatMsgBean.setRoomChat(isChatRoom);
@@ -62,7 +62,7 @@ public class WechatFakeMessageSender {
 
     public static void sendVoiceMessage(SendCallback sendCallback, long authorId, boolean isChatRoom, long talkerId, int seconds, boolean haveRead) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(3);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_VOICE);
         // The duration is stored as text in content, e.g. 15 seconds becomes "15".
         wechatMsgBean.setContent("" + seconds);
         wechatMsgBean.setMsgSenderID(authorId);
@@ -79,7 +79,7 @@ public class WechatFakeMessageSender {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
         // Video calls use type 7 and voice calls type 8. Both share the content and preview
         // handling below.
-        wechatMsgBean.setMsgType(isVideo ? 7 : 8);
+        wechatMsgBean.setMsgType(isVideo ? WechatMsgBean.MSG_TYPE_VIDEO_CALL : WechatMsgBean.MSG_TYPE_VOICE_CALL);
         wechatMsgBean.setContent(contentMsg);
         wechatMsgBean.setMsgSenderID(authorId);
         wechatMsgBean.setRoomChat(isChatRoom);
@@ -95,7 +95,7 @@ public class WechatFakeMessageSender {
      */
     public static void sendSystemMessage(SendCallback sendCallback, boolean isChatRoom, long talkerId, String contentMsg) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(6);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_SYS_TIP);
         wechatMsgBean.setContent(contentMsg);
         wechatMsgBean.setTalkerID(talkerId);
         wechatMsgBean.setRoomChat(isChatRoom);
@@ -112,7 +112,7 @@ public class WechatFakeMessageSender {
      */
     public static void sendTimeMessage(SendCallback sendCallback, boolean isChatRoom, long talkerId, Date timeDate) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(5);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_TIME);
         wechatMsgBean.setMsgTime(timeDate);
         wechatMsgBean.setTalkerID(talkerId);
         wechatMsgBean.setRoomChat(isChatRoom);
@@ -123,7 +123,7 @@ public class WechatFakeMessageSender {
 
     public static void sendBusinessCard(SendCallback sendCallback, long authorId, boolean isChatRoom, long talkerId, WechatContactBean wechatContactBean) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(11);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_BUINESS_CARDS);
         wechatMsgBean.setMsgSenderID(authorId);
         wechatMsgBean.setMsgTime(new Date());
         // Only the contact's id is stored, so wechatContactBean must be non-null.
@@ -152,7 +152,7 @@ public class WechatFakeMessageSender {
             remark = "恭喜发财，大吉大利";
         }
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(4);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_RED_PKG);
         wechatMsgBean.setMoney(Double.parseDouble(moneyStr));
         wechatMsgBean.setMoneyRemark(remark);
         wechatMsgBean.setMoneySenderID(authorId);
@@ -189,7 +189,7 @@ public class WechatFakeMessageSender {
         wechatMsgBean.setReceiveMoney(true);
         wechatMsgBean.setMoneyRemark(content);
         wechatMsgBean.setReceiveTime(redPacketMsg.getReceiveTime());
-        wechatMsgBean.setMsgType(10);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE);
         wechatMsgBean.setMoney(redPacketMsg.getMoney());
         wechatMsgBean.setTalkerID(redPacketMsg.getTalkerID());
         // The receipt keeps the original message time. updateLastMessage picks the later receive
@@ -224,7 +224,7 @@ public class WechatFakeMessageSender {
         wechatMsgBean.setMoneyRemark(content);
         wechatMsgBean.setReceiveTime(new Date());
         wechatMsgBean.setReceiveFinish(isFinish);
-        wechatMsgBean.setMsgType(10);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE);
         wechatMsgBean.setRoomChat(true);
         wechatMsgBean.setTalkerID(saveContactID);
         wechatMsgBean.setMoneySenderID(moneySender.getId());
@@ -242,7 +242,7 @@ public class WechatFakeMessageSender {
      */
     public static void sendTransfer(SendCallback sendCallback, long authorId, long talkerId, long moneySenderId, double money, String remark) {
         WechatMsgBean wechatMsgBean = new WechatMsgBean();
-        wechatMsgBean.setMsgType(9);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG);
         wechatMsgBean.setMoney(money);
         wechatMsgBean.setMoneyRemark(remark);
         wechatMsgBean.setMsgSenderID(authorId);
@@ -269,7 +269,7 @@ public class WechatFakeMessageSender {
         wechatMsgBean.setReceiveMoney(true);
         wechatMsgBean.setMoneyRemark("已收款");
         wechatMsgBean.setReceiveTime(transferMsg.getReceiveTime());
-        wechatMsgBean.setMsgType(9);
+        wechatMsgBean.setMsgType(WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG);
         wechatMsgBean.setMoney(transferMsg.getMoney());
         wechatMsgBean.setTalkerID(transferMsg.getTalkerID());
         wechatMsgBean.setMsgTime(transferMsg.getMsgTime());
