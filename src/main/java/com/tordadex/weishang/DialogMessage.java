@@ -17,7 +17,7 @@ public class DialogMessage {
      * Null messages do nothing, type 2 shows nothing, and every type other than 1 and 2 shows a
      * short toast.
      */
-    public static void show2(Context context, DialogMessage message){
+    public static void show(Context context, DialogMessage message){
         if(message==null) return;
         switch (message.type){
             default:

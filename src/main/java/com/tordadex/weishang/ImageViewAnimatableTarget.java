@@ -19,7 +19,7 @@ public abstract class ImageViewAnimatableTarget<Z> extends ViewTarget<ImageView,
         super(view);
     }
 
-    protected abstract void setResource(@Nullable Z var1);
+    protected abstract void setResource(@Nullable Z resource);
 
     public void setDrawable(Drawable drawable) {
         this.view.setImageDrawable(drawable);

@@ -125,16 +125,16 @@ public class PermissionDialogHelper {
                         }
                     }).show();
         } else {
-            String title2 = StringUtils.isEmpty(title) ? ContextHolder.getContext().getString(R.string.ask_permission_title_text) : title;
-            String msg2 = StringUtils.isEmpty(msg) ? ContextHolder.getContext().getString(R.string.ask_permission_msg_text) : msg;
-            String cancelBtnText2 = StringUtils.isEmpty(cancelBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_cancel_btn_text) : cancelBtnText;
-            String okBtnText2 = StringUtils.isEmpty(okBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_ok_btn_text) : okBtnText;
+            String shownTitle = StringUtils.isEmpty(title) ? ContextHolder.getContext().getString(R.string.ask_permission_title_text) : title;
+            String shownMsg = StringUtils.isEmpty(msg) ? ContextHolder.getContext().getString(R.string.ask_permission_msg_text) : msg;
+            String shownCancelBtnText = StringUtils.isEmpty(cancelBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_cancel_btn_text) : cancelBtnText;
+            String shownOkBtnText = StringUtils.isEmpty(okBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_ok_btn_text) : okBtnText;
             // Kept in the static field so the next call can hide it before showing another.
             alertDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-                    .setTitleText(title2)
-                    .setContentText(msg2)
-                    .setCancelText(cancelBtnText2)
-                    .setConfirmText(okBtnText2)
+                    .setTitleText(shownTitle)
+                    .setContentText(shownMsg)
+                    .setCancelText(shownCancelBtnText)
+                    .setConfirmText(shownOkBtnText)
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
@@ -154,7 +154,7 @@ public class PermissionDialogHelper {
         public abstract void onGranted(List<String> grantedList);
 
         @Override
-        public void onDenied(List<String> deniedList1, List<String> deniedList2) {
+        public void onDenied(List<String> deniedForever, List<String> denied) {
         }
     }
 }

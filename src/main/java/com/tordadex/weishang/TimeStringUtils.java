@@ -203,8 +203,8 @@ public class TimeStringUtils {
             int nowDay = now.get(Calendar.DAY_OF_YEAR);
             int mTimeDay = cal.get(Calendar.DAY_OF_YEAR);
             if (nowDay - mTimeDay == 0 && now.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {// 与今天是同一天（年和日都相同）
-                SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm");
-                time = sdf1.format(mTime);
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+                time = timeFormat.format(mTime);
             } else {
                 time = sdf.format(mTime);
             }
