@@ -3,7 +3,7 @@ package com.tordadex.weishang;
 import com.valsavia.wechat.bean.WechatContactBean;
 
 /**
- * Taps and presses on a member cell of ContactGridFragment.
+ * Taps and presses on a member cell of ContactGridAdapter.
  */
 public interface ItemClickListener {
     void onItemClick(int position, WechatContactBean contact);

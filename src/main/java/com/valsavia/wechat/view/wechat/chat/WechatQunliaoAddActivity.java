@@ -32,7 +32,7 @@ import com.tordadex.weishang.BgChooseDialog;
 import com.tordadex.weishang.BgChooseListener;
 import com.tordadex.weishang.ContactActionDialog;
 import com.tordadex.weishang.ContactActionListener;
-import com.tordadex.weishang.ContactGridFragment;
+import com.tordadex.weishang.ContactGridAdapter;
 import com.tordadex.weishang.ImagePickListener;
 import com.tordadex.weishang.ImagePickUtils;
 import com.tordadex.weishang.ItemClickListener;
@@ -64,7 +64,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
     EditText mEtNumbers;
     @BindView(R.id.et_name)
     EditText mEtName;
-    private ContactGridFragment memberAdapter;
+    private ContactGridAdapter memberAdapter;
     private BgChooseDialog bgDialog;
     private ContactActionDialog contactDialog;
     private int selectedIndex;
@@ -98,7 +98,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        memberAdapter = new ContactGridFragment(this, new ItemClickListener() {
+        memberAdapter = new ContactGridAdapter(this, new ItemClickListener() {
             @Override
             public void onItemClick(int position, WechatContactBean cb) {
                 if (contactDialog == null) {

@@ -13,7 +13,7 @@ import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.TradeHistoryBean;
 import com.valsavia.wechat.widget.TitleLayout;
 import com.tordadex.weishang.ActionListener;
-import com.tordadex.weishang.TradeHistoryListFragment;
+import com.tordadex.weishang.TradeHistoryListAdapter;
 import com.tordadex.weishang.ItemPickListener;
 import com.tordadex.weishang.MessageConfirmDialog;
 import com.tordadex.weishang.BillTypes;
@@ -28,7 +28,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
 
-    private TradeHistoryListFragment presenter;
+    private TradeHistoryListAdapter presenter;
     private MessageConfirmDialog confirmDialog;
 
     public WechatFundTradeHistoryActivity() {
@@ -38,7 +38,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     @Override
     public void initViews() {
         // Created before the title click and loadHistory are set up, because both use it.
-        presenter = new TradeHistoryListFragment(this);
+        presenter = new TradeHistoryListAdapter(this);
         mTitleLayout.setRightClick(this::showClearDialog);
         loadHistory();
         // Dismissing the access prompt finishes this screen. Confirming it does nothing here.

@@ -19,9 +19,9 @@ import java.util.Date;
  * Binds trade history rows; the switch on type picks the icon, and the amount styling comes from
  * bindAmount or bindNeutralAmount.
  */
-public class TradeHistoryListFragment extends BaseListAdapter {
+public class TradeHistoryListAdapter extends BaseListAdapter {
 
-    public TradeHistoryListFragment(Activity activity) {
+    public TradeHistoryListAdapter(Activity activity) {
         super(activity);
     }
 

@@ -18,12 +18,12 @@ import java.util.List;
  * Adapter for a 4-column contact grid; each cell shows an avatar and a name and reports clicks and
  * presses to itemListener.
  */
-public class ContactGridFragment extends BaseListAdapter {
+public class ContactGridAdapter extends BaseListAdapter {
 
     private ItemClickListener itemListener;
     private Activity activity;
 
-    public ContactGridFragment(Activity activity, ItemClickListener itemListener) {
+    public ContactGridAdapter(Activity activity, ItemClickListener itemListener) {
         super(activity);
         this.activity = activity;
         this.itemListener = itemListener;
@@ -57,8 +57,8 @@ public class ContactGridFragment extends BaseListAdapter {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         // 0 is MotionEvent.ACTION_DOWN
-                        if ((event.getAction() == 0) && (ContactGridFragment.this.itemListener != null)) {
-                            ContactGridFragment.this.itemListener.onItemPressed(holder);
+                        if ((event.getAction() == 0) && (ContactGridAdapter.this.itemListener != null)) {
+                            ContactGridAdapter.this.itemListener.onItemPressed(holder);
                         }
                         // Returning false leaves the touch unconsumed, so the click listener still
                         // fires after onItemPressed.
