@@ -56,8 +56,7 @@ public class ContactGridAdapter extends BaseListAdapter {
                 holder.itemView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        // 0 is MotionEvent.ACTION_DOWN
-                        if ((event.getAction() == 0) && (ContactGridAdapter.this.itemListener != null)) {
+                        if ((event.getAction() == MotionEvent.ACTION_DOWN) && (ContactGridAdapter.this.itemListener != null)) {
                             ContactGridAdapter.this.itemListener.onItemPressed(holder);
                         }
                         // Returning false leaves the touch unconsumed, so the click listener still

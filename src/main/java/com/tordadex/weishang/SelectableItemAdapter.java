@@ -49,7 +49,7 @@ public abstract class SelectableItemAdapter<T, K extends BaseViewHolder> extends
         // true.
         if (itemTouchHelper == null) return;
         // header, loading, footer and empty views cannot be dragged
-        if (dragEnabled && viewType != 273 && viewType != 546 && viewType != 819 && viewType != 1365) {
+        if (dragEnabled && viewType != HEADER_VIEW && viewType != 546 && viewType != 819 && viewType != 1365) {
             if (childViewId == 0) {
                 // The holder is stored as a tag so it can be reached from the view alone.
                 holder.itemView.setTag(com.chad.library.R.id.BaseQuickAdapter_viewholder_support, holder);
