@@ -355,7 +355,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                             switch (which) {
                                 case 0://收款
                                     if (message.isReceiveMoney()) {
-                                        saveMessage(message);//删除
+                                        deleteWithLinkedMessage(message);//删除
                                     }else{
                                         // The list is refreshed only after the sender reports a
                                         // data change. Errors are ignored, and the message stays
@@ -374,7 +374,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                                     }
                                     break;
                                 case 1://删除
-                                    saveMessage(message);
+                                    deleteWithLinkedMessage(message);
                                     break;
                                 default:
                                     break;
@@ -487,8 +487,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * Removes this message together with its linked message. A non-zero pid points to the other
      * message. With pid 0, the first message whose pid equals this id is removed instead.
      */
-    private void saveMessage(WechatMsgBean message) {
-        Box<WechatMsgBean> MsgEntityBox = WechatStartApplication.getAppBoxStore()
+    private void deleteWithLinkedMessage(WechatMsgBean message) {
+        Box<WechatMsgBean> msgBox = WechatStartApplication.getAppBoxStore()
                 .boxFor(WechatMsgBean.class);
         if (message.getPid() != 0) {
             WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).remove(message.getPid());//删除
@@ -496,7 +496,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
             try {
                 // When no linked message exists, get(0) throws on the empty result and the
                 // exception is swallowed. The message itself is still removed below.
-                MsgEntityBox.remove(MsgEntityBox.query().equal(WechatMsgBean_.pid, message.getId()).build().find().get(0));
+                msgBox.remove(msgBox.query().equal(WechatMsgBean_.pid, message.getId()).build().find().get(0));
             } catch (Exception e) {
             }
         }

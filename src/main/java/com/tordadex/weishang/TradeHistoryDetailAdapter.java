@@ -71,10 +71,10 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 				holder.setText(R.id.tv_count, TextUtils.isEmpty(item.getTotal()) ? "" : item.getTotal());
 			} else {
 				ImageView iv_icon = holder.getView(R.id.iv_icon);
-				Typeface Typeface = android.graphics.Typeface.createFromAsset(mContext.getAssets(), "fonts/WeChatLqNumber.ttf");
+				Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/WeChatLqNumber.ttf");
 				TextView tv_money = holder.getView(R.id.tv_money);
-				if (Typeface != null) {
-					tv_money.setTypeface(Typeface);
+				if (typeface != null) {
+					tv_money.setTypeface(typeface);
 				}
 				switch (item.getType()) {
 				case 1:
