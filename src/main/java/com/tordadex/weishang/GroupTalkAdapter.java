@@ -49,7 +49,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
     /**
      * The row adapter, for the screen's item listeners.
      */
-    public BaseItemAdapter getListView() {
+    public BaseItemAdapter getAdapter() {
         return adapter;
     }
 

@@ -49,7 +49,7 @@ public class WechatQunliaoActivity extends BaseActivity {
 
         adapter = new GroupTalkAdapter(this, lastMsgBox);
 
-        adapter.getListView().setOnItemLongClickListener(new BaseItemAdapter.OnItemLongClickListener() {
+        adapter.getAdapter().setOnItemLongClickListener(new BaseItemAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseItemAdapter baseAdapter, View v, int pos) {
                 // pos indexes the adapter's current data, which refreshList replaces.
