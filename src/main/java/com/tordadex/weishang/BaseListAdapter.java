@@ -16,22 +16,18 @@ import java.util.List;
  */
 public abstract class BaseListAdapter {
     protected Activity activity;
-    protected Activity mContext;
-    protected Context context;
     protected RecyclerView recyclerView;
     protected BaseItemAdapter adapter;
 
     public BaseListAdapter(Activity activity) {
-        this(activity, (RecyclerView) activity.findViewById(R.id.recyclerView));
+        this(activity, activity.findViewById(R.id.recyclerView));
     }
 
     /**
      * A list on the given RecyclerView; the context is the activity that shows it.
      */
     public BaseListAdapter(Context context, RecyclerView recyclerView) {
-        this.context = context;
         this.activity = (Activity) context;
-        this.mContext = activity;
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(createLayoutManager());
         RecyclerView.ItemDecoration decoration = createItemDecoration();

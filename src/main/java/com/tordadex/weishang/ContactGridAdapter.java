@@ -70,7 +70,7 @@ public class ContactGridAdapter extends BaseListAdapter {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(this.context, 4);
+        return new GridLayoutManager(this.activity, 4);
     }
 
     /**

@@ -35,10 +35,10 @@ public class GroupTalkAdapter extends BaseListAdapter {
     private Box<WechatContactBean> contactDao;
 
     /**
-     * Field initializers run after super(context) returns, so mContext must already be set by the
+     * Field initializers run after super(context) returns, so activity must already be set by the
      * base constructor.
      */
-    private AssetManager assets = mContext.getResources().getAssets();
+    private AssetManager assets = activity.getResources().getAssets();
 
     public GroupTalkAdapter(Activity context, Box<WechatLastMsgBean> lastMsgDao) {
         super(context);
@@ -63,7 +63,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
 
             protected void bindItem(BaseViewHolder helper, GroupTalkBean item) {
                 ImageView imageView = helper.getView(R.id.iv_avatar);
-                GroupAvatarLoader.with(GroupTalkAdapter.this.mContext)
+                GroupAvatarLoader.with(GroupTalkAdapter.this.activity)
                         .transform(new GroupAvatarTransformer())
                         .size(45)
                         .scale(1)
@@ -74,7 +74,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
 
                 helper.setText(R.id.name, TextUtils.isEmpty(item.getGroupName()) ? "" : item.getGroupName());
                 helper.itemView.setOnClickListener((v) -> {
-                    WechatQunliaoDetailActivity.start(GroupTalkAdapter.this.mContext, item);
+                    WechatQunliaoDetailActivity.start(GroupTalkAdapter.this.activity, item);
                 });
                 // Without a message store the preview text and time are left untouched.
                 if (lastMsgDao == null) {
@@ -91,7 +91,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     // still updated.
                     if (!TextUtils.isEmpty(msg.getMsgContent())) {
 
-                        helper.setText(R.id.content, EmojiParser.parseEmoji(mContext, (TextView) helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
+                        helper.setText(R.id.content, EmojiParser.parseEmoji(activity, (TextView) helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
                     }
                     // Only hour and minute are shown, for example 09:05.
                     helper.setText(R.id.time, new SimpleDateFormat("HH:mm").format(msg.getTime()));
@@ -157,7 +157,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
             WechatContactBean u = mutableList.get(i);
             if (u == null) {
                 // A null member still fills its slot with the default avatar.
-                avatars[i] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_wx_default_avatar);
+                avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
             } else {
                 // avatarSrc 0 means getAvatar() is a file path, and 1 means a file under the
                 // assets folder "avatars/". Any other value leaves the slot null.
@@ -165,25 +165,25 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     try {
                         avatars[i] = decodeSampledBitmap(u.getAvatar());
                     } catch (FileNotFoundException e) {
-                        avatars[i] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_wx_default_avatar);
+                        avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         e.printStackTrace();
                     }
                 } else if (u.getAvatarSrc() == 1) {
                     try {
                         Bitmap decodeStream;
                         if (assets == null) {
-                            decodeStream = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_wx_default_avatar);
+                            decodeStream = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         } else {
                             try (InputStream avatarStream = assets.open("avatars/" + u.getAvatar())) {
                                 decodeStream = BitmapFactory.decodeStream(avatarStream);
                             }
                         }
                         if (decodeStream == null) {
-                            decodeStream = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_wx_default_avatar);
+                            decodeStream = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         }
                         avatars[i] = decodeStream;
                     } catch (Exception e) {
-                        avatars[i] = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_wx_default_avatar);
+                        avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         e.printStackTrace();
                     }
                 }

@@ -37,7 +37,7 @@ public class PayProofDetailAdapter extends BaseListAdapter {
         protected void convert(BaseViewHolder holder, Object o) {
             PayProofBean proof = (PayProofBean) o;
             if (proof.getType() == 0) {
-                holder.setText(R.id.tv_time, TimeStringUtils.getTimeString(proof.getMsgTime(), mContext));
+                holder.setText(R.id.tv_time, TimeStringUtils.getTimeString(proof.getMsgTime(), activity));
                 return;
             }
             holder.setText(R.id.tv_title, proof.getTypeName());

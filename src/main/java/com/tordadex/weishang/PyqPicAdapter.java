@@ -82,7 +82,7 @@ public class PyqPicAdapter extends BaseListAdapter {
             }
 
             private boolean showDeleteDialog(PYQPicBean pic, View view) {
-                new AlertDialog.Builder(context)
+                new AlertDialog.Builder(activity)
                         .setItems(new String[]{"删除"}, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -131,7 +131,7 @@ public class PyqPicAdapter extends BaseListAdapter {
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Three columns, matching the divisor used for itemWidth.
-        return new GridLayoutManager(context, 3);
+        return new GridLayoutManager(activity, 3);
     }
 
     @Override

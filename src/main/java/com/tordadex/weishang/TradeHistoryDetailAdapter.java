@@ -29,9 +29,9 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 
 	@Override protected RecyclerView.ItemDecoration createItemDecoration() {
 		// The divider's color is transparent, so it only adds spacing and draws nothing visible.
-		return new DividerBuilder.Builder(mContext)
+		return new DividerBuilder.Builder(activity)
 				.setDividerSize(DensityUtil.dip2px(8f))
-				.setColor(ContextCompat.getColor(mContext, R.color.transparent))
+				.setColor(ContextCompat.getColor(activity, R.color.transparent))
 				.build();
 	}
 
@@ -71,7 +71,7 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 				holder.setText(R.id.tv_count, TextUtils.isEmpty(item.getTotal()) ? "" : item.getTotal());
 			} else {
 				ImageView iv_icon = holder.getView(R.id.iv_icon);
-				Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/WeChatLqNumber.ttf");
+				Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/WeChatLqNumber.ttf");
 				TextView tv_money = holder.getView(R.id.tv_money);
 				if (typeface != null) {
 					tv_money.setTypeface(typeface);
@@ -117,16 +117,16 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 	 */
 	private void bindSignedAmount(BaseViewHolder holder, TradeHistoryBean item) {
 		if (item.isExpend()) {
-			holder.setTextColor(R.id.tv_money, mContext.getResources().getColor(R.color.black));
+			holder.setTextColor(R.id.tv_money, activity.getResources().getColor(R.color.black));
 			holder.setText(R.id.tv_money, "-" + MoneyFormatter.format(item.getMoney()));
 		} else {
-			holder.setTextColor(R.id.tv_money, mContext.getResources().getColor(R.color.yellow_80));
+			holder.setTextColor(R.id.tv_money, activity.getResources().getColor(R.color.yellow_80));
 			holder.setText(R.id.tv_money, "+" + MoneyFormatter.format(item.getMoney()));
 		}
 	}
 
 	private void bindAmount(BaseViewHolder holder, TradeHistoryBean item) {
-		holder.setTextColor(R.id.tv_money, mContext.getResources().getColor(R.color.black));
+		holder.setTextColor(R.id.tv_money, activity.getResources().getColor(R.color.black));
 		holder.setText(R.id.tv_money, MoneyFormatter.format(item.getMoney()));
 	}
 }
