@@ -682,12 +682,12 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * 设置语音条的大小
      */
     @SuppressLint("SetTextI18n")
-    private void setVoiceBubbleWidth(WechatMsgBean profile, TextView paopaoTV) {
+    private void setVoiceBubbleWidth(WechatMsgBean message, TextView paopaoTV) {
         // Voice bubble width in dp: 2 s or less is 68. From 3 to 10 s it grows by 10 per second,
         // so 5 s gives 90 and 10 s gives 140. After that it steps by range: under 20 s is 137,
         // under 30 s is 145, under 40 s is 153, under 50 s is 161, under 60 s is 170, and anything
         // longer is 184.
-        int seconds = Integer.parseInt(profile.getContent());
+        int seconds = Integer.parseInt(message.getContent());
         int width = 0;
         if (seconds <= 2) {
             width = DensityUtil.dip2px(68);
@@ -708,7 +708,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         }
 
         // Shown as seconds followed by two apostrophes, for example 5''.
-        paopaoTV.setText(profile.getContent() + "''");
+        paopaoTV.setText(message.getContent() + "''");
         paopaoTV.setWidth(width);
     }
 
@@ -732,34 +732,34 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * level keeps 5.
      */
     private int getItemSpacing(int fontScaleLevel){
-        int pixelSize = 5;
+        int spacingDp = 5;
         switch (fontScaleLevel){
             case 0:
-                pixelSize = 5;
+                spacingDp = 5;
                 break;
             case 1:
-                pixelSize = 5;
+                spacingDp = 5;
                 break;
             case 2:
-                pixelSize = 4;
+                spacingDp = 4;
                 break;
             case 3:
-                pixelSize = 4;
+                spacingDp = 4;
                 break;
             case 4:
-                pixelSize = 3;
+                spacingDp = 3;
                 break;
             case 5:
-                pixelSize = 3;
+                spacingDp = 3;
                 break;
             case 6:
-                pixelSize = 2;
+                spacingDp = 2;
                 break;
             case 7:
-                pixelSize = 2;
+                spacingDp = 2;
                 break;
         }
-        return DensityUtil.dip2px(pixelSize);
+        return DensityUtil.dip2px(spacingDp);
     }
 
 
