@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,20 +22,19 @@ import butterknife.Unbinder;
 import com.android.vy.XSEUtils;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import com.nil.sdk.ui.BaseUtils;
 import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.view.ModuleMainActivity;
 import com.valsavia.wechat.view.wechat.money.WechatFundChangeActivity;
 import com.tordadex.weishang.AppConfig;
-import com.tordadex.weishang.AppInfo;
+import com.tordadex.weishang.PermissionRequest;
 import com.tordadex.weishang.ExportPathUtils;
-import com.tordadex.weishang.BaseFragment2;
 import com.tordadex.weishang.Logger;
-import com.tordadex.weishang.ImageSliderView;
-import com.tordadex.weishang.PermissionHelper2;
+import com.tordadex.weishang.PermissionDialogHelper;
 import com.tordadex.weishang.ImagePicker;
 import com.tordadex.weishang.Navigator;
-import com.tordadex.weishang.ImagePicker2;
+import com.tordadex.weishang.ImageToolsLauncher;
 import com.tordadex.weishang.StringUtils;
 import com.tordadex.weishang.UriUtils;
 import com.xvx.sdk.payment.vo.OrderBeanV2;
@@ -45,7 +45,7 @@ import java.util.List;
  * Home screen with an image slider and feature tiles. Most tiles ask for storage permission and
  * open the image picker, remembering which feature asked.
  */
-public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnSliderClickListener {
+public class xmyHomeFragment extends Fragment implements BaseSliderView.OnSliderClickListener {
 
     @BindView(R.id.item_classify_1)
     RelativeLayout llWxChat;
@@ -96,7 +96,7 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
         //加载图片内容
         int len=sliderTexts.length;
         for (int i = 0; i < len; i++) {
-            ImageSliderView textSliderView = new ImageSliderView(getActivity());
+            TextSliderView textSliderView = new TextSliderView(getActivity());
 
             textSliderView.setPicasso(Picasso.get());
             textSliderView
@@ -210,18 +210,18 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
         // If storage access is already granted, the picker opens at once. Otherwise it opens only
         // from onGranted, and nothing happens here on denial.
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if(AppInfo.hasPermissions(getActivity(), permissions)){
+        if(PermissionRequest.hasPermissions(getActivity(), permissions)){
             // The picker returns with its own request code, 1314, so the caller's code is kept
             // here and passed on to the editor.
             pendingRequestCode = requestCode;
-            ImagePicker2.open(this);
+            ImageToolsLauncher.open(this);
             return;
         }
-        PermissionHelper2.showPermissionDialog(getActivity(), "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", permissions, new PermissionHelper2.PermissionCallback() {
+        PermissionDialogHelper.showPermissionDialog(getActivity(), "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", permissions, new PermissionDialogHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> grantPermissions) {
                 pendingRequestCode = requestCode;
-                ImagePicker2.open(xmyHomeFragment.this);
+                ImageToolsLauncher.open(xmyHomeFragment.this);
             }
         });
     }
@@ -250,7 +250,7 @@ public class xmyHomeFragment extends BaseFragment2 implements BaseSliderView.OnS
                 // pendingRequestCode.
                 selectedUris = ImagePicker.getSelectedUris(intent);
                 Logger.log("mSelected: " + selectedUris);
-                ImagePicker2.openEditor(this, UriUtils.getFile(selectedUris.get(0)).getAbsolutePath(), pendingRequestCode);
+                ImageToolsLauncher.openEditor(this, UriUtils.getFile(selectedUris.get(0)).getAbsolutePath(), pendingRequestCode);
             }
         }
     }

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.ButterKnife;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.nil.sdk.ui.BaseAppCompatActivity;
 import com.nil.sdk.ui.BaseUtils;
 import com.tordadex.weishang.TabItem;
@@ -18,10 +19,8 @@ import com.tordadex.weishang.TabPagerAdapter;
 import com.tordadex.weishang.ElderModeSetting;
 import com.tordadex.weishang.Logger;
 import com.tordadex.weishang.StatusBarUtils;
-import com.tordadex.weishang.StatusBarUtils2;
 import com.tordadex.weishang.ScreenUtils;
-import com.tordadex.weishang.DensityUtil2;
-import com.tordadex.weishang.TabSelectListener;
+import com.tordadex.weishang.DensityUtil;
 import com.xvx.sdk.payment.utils.PayUtils;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtils.setStatusBar(this, R.layout.activity_seg_main, R.color.jtw_bg_color, R.color.white, false, false);
-            StatusBarUtils2.setStatusBarLight(this, true);
+            StatusBarUtils.setStatusBarLight(this, true);
             BaseUtils.setupActivity(this);
         } else {
             setContentView(R.layout.activity_seg_main);
@@ -74,7 +73,7 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
         applyTabWidth(tabLayout, tabCount);
         tabLayout.setTabData(titles);
 
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
@@ -109,12 +108,12 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
     @SuppressLint("DefaultLocale")
     public void applyTabWidth(SegmentTabLayout tabLayout, int itemCount) {
         int pw = ScreenUtils.getScreenWidth();
-        int gap = DensityUtil2.dp2px(getActivity(), 2);
+        int gap = DensityUtil.dp2px(getActivity(), 2);
         int remain = pw - itemCount * gap;
-        int interval = DensityUtil2.dp2px(getActivity(), 10);
+        int interval = DensityUtil.dp2px(getActivity(), 10);
         remain -= 2 * interval;
         float w = remain / (itemCount * 1.0f);
-        w = DensityUtil2.px2dp(getActivity(), w);
+        w = DensityUtil.px2dp(getActivity(), w);
         tabLayout.setTabWidth(w);
         Logger.log(logTag, String.format("pw=%d,gap=%d,w=%.2f", pw, gap, w));
     }

@@ -85,28 +85,28 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
 
         // Each kind is registered under both signs. bindView, showMenu and loadAvatar all rely on
         // the sign to tell direction, so a new kind needs both entries.
-        this.addItemType(1, R.layout.wechat_msg_item_string_byme);
-        this.addItemType(-1, R.layout.wechat_msg_item_string_bycontact);
-        this.addItemType(3, R.layout.wechat_msg_item_voice_byme);
-        this.addItemType(-3, R.layout.wechat_msg_item_voice_bycontact);
-        this.addItemType(2, R.layout.wechat_msg_item_img_byme);
-        this.addItemType(-2, R.layout.wechat_msg_item_img_bycontact);
-        this.addItemType(5, R.layout.wechat_msg_item_time);
-        this.addItemType(-5, R.layout.wechat_msg_item_time);
-        this.addItemType(7, R.layout.wechat_msg_item_video_call_byme);
-        this.addItemType(-7, R.layout.wechat_msg_item_video_call_bycontact);
-        this.addItemType(8, R.layout.wechat_msg_item_voice_call_byme);
-        this.addItemType(-8, R.layout.wechat_msg_item_voice_call_bycontact);
-        this.addItemType(4, R.layout.wechat_msg_item_redpkg_byme);
-        this.addItemType(-4, R.layout.wechat_msg_item_redpkg_bycontact);
-        this.addItemType(6, R.layout.wechat_msg_item_systip);
-        this.addItemType(-6, R.layout.wechat_msg_item_systip);
-        this.addItemType(9, R.layout.wechat_msg_item_zhuanzhang_byme);
-        this.addItemType(-9, R.layout.wechat_msg_item_zhuanzhang_bycontact);
-        this.addItemType(10, R.layout.wechat_msg_item_redpkg_receive);
-        this.addItemType(-10, R.layout.wechat_msg_item_redpkg_receive);
-        this.addItemType(11, R.layout.wechat_msg_item_business_cards_byme);
-        this.addItemType(-11, R.layout.wechat_msg_item_business_cards_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_STRING, R.layout.wechat_msg_item_string_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_STRING, R.layout.wechat_msg_item_string_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_VOICE, R.layout.wechat_msg_item_voice_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_VOICE, R.layout.wechat_msg_item_voice_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_IMG, R.layout.wechat_msg_item_img_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_IMG, R.layout.wechat_msg_item_img_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_TIME, R.layout.wechat_msg_item_time);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_TIME, R.layout.wechat_msg_item_time);
+        this.addItemType(WechatMsgBean.MSG_TYPE_VIDEO_CALL, R.layout.wechat_msg_item_video_call_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_VIDEO_CALL, R.layout.wechat_msg_item_video_call_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_VOICE_CALL, R.layout.wechat_msg_item_voice_call_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_VOICE_CALL, R.layout.wechat_msg_item_voice_call_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_RED_PKG, R.layout.wechat_msg_item_redpkg_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_RED_PKG, R.layout.wechat_msg_item_redpkg_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_SYS_TIP, R.layout.wechat_msg_item_systip);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_SYS_TIP, R.layout.wechat_msg_item_systip);
+        this.addItemType(WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG, R.layout.wechat_msg_item_zhuanzhang_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG, R.layout.wechat_msg_item_zhuanzhang_bycontact);
+        this.addItemType(WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE, R.layout.wechat_msg_item_redpkg_receive);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE, R.layout.wechat_msg_item_redpkg_receive);
+        this.addItemType(WechatMsgBean.MSG_TYPE_BUINESS_CARDS, R.layout.wechat_msg_item_business_cards_byme);
+        this.addItemType(-WechatMsgBean.MSG_TYPE_BUINESS_CARDS, R.layout.wechat_msg_item_business_cards_bycontact);
         // Loaded once per adapter and applied only to the transfer amount text.
         typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/WeChatLqNumber.ttf");
         // The level indexes the FontScaleConfig arrays. Level 2 is used when nothing is stored.
@@ -117,8 +117,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
     protected void bindView(final BaseViewHolder holder, final WechatMsgBean item) {
         int type = holder.getItemViewType();
         switch (type) {
-            case -11:
-            case 11://名片
+            case -WechatMsgBean.MSG_TYPE_BUINESS_CARDS:
+            case WechatMsgBean.MSG_TYPE_BUINESS_CARDS://名片
                 // Mode 0 scales text from a base size; mode 1 resizes the view itself. The numbers
                 // above 700 are keys into adjustViewSize, not view types.
                 adjustViewSize(0, 11, holder.getView(R.id.tv_b_cards), 16);
@@ -141,8 +141,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -10:
-            case 10://红包领取提示
+            case -WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE:
+            case WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE://红包领取提示
                 adjustViewSize(0, 10, holder.getView(R.id.tv_money_remark), 12);
                 adjustViewSize(0, 10, holder.getView(R.id.tv_money_remark_tag), 12);
                 adjustViewSize(1, 10, holder.getView(R.id.iv_small_icon), 13);
@@ -161,8 +161,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     holder.setImageResource(R.id.ll_content, R.drawable.shape_light_gray_2);
                 }
                 break;
-            case -9:
-            case 9://转账
+            case -WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG:
+            case WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG://转账
                 adjustViewSize(0, 9, holder.getView(R.id.tv_content), 14);
 
                 adjustViewSize(0, 9, holder.getView(R.id.tv_remark), 12);
@@ -171,7 +171,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 adjustViewSize(1, 9, holder.getView(R.id.iv_bg), 0);
                 adjustViewSize(1, 778, holder.getView(R.id.iv_small_icon), 0);
 
-                TextView tviewZhuanzhan = (TextView) holder.getView(R.id.tv_content);
+                TextView tviewZhuanzhan = holder.getView(R.id.tv_content);
                 tviewZhuanzhan.setTypeface(typeface);//设置字体文件
                 tviewZhuanzhan.setText("¥" + MoneyFormatter.format(item.getMoney()));
                 holder.setText(R.id.tv_remark, item.getMoneyRemark());
@@ -190,8 +190,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 ));
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -8:
-            case 8://语音通话
+            case -WechatMsgBean.MSG_TYPE_VOICE_CALL:
+            case WechatMsgBean.MSG_TYPE_VOICE_CALL://语音通话
                 adjustViewSize(0, 8, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -200,8 +200,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 holder.setText(R.id.tv_content, "聊天时长 " + item.getContent());
                 loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -7:
-            case 7://视频通话
+            case -WechatMsgBean.MSG_TYPE_VIDEO_CALL:
+            case WechatMsgBean.MSG_TYPE_VIDEO_CALL://视频通话
                 adjustViewSize(0, 7, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {//仅属于收到的消息
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -209,8 +209,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 holder.setText(R.id.tv_content, "聊天时长 " + item.getContent());
                 loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -6:
-            case 6://系统提示
+            case -WechatMsgBean.MSG_TYPE_SYS_TIP:
+            case WechatMsgBean.MSG_TYPE_SYS_TIP://系统提示
                 adjustViewSize(0, 6, holder.getView(R.id.tv_content), 13);
                 holder.setText(R.id.tv_content, item.getContent());
                 if (highlight) {
@@ -219,8 +219,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     holder.setImageResource(R.id.tv_content, R.drawable.shape_light_gray_2);
                 }
                 break;
-            case -5:
-            case 5://时间
+            case -WechatMsgBean.MSG_TYPE_TIME:
+            case WechatMsgBean.MSG_TYPE_TIME://时间
                 adjustViewSize(0, 5, holder.getView(R.id.tv_content), 12);
                 holder.setText(R.id.tv_content, formatMsgTime(item, activity));
                 if (highlight) {
@@ -228,8 +228,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     holder.setImageResource(R.id.tv_content, R.drawable.shape_light_gray_2);
                 }
                 break;
-            case -4:
-            case 4://红包
+            case -WechatMsgBean.MSG_TYPE_RED_PKG:
+            case WechatMsgBean.MSG_TYPE_RED_PKG://红包
                 adjustViewSize(0, 4, holder.getView(R.id.tv_content), 14);
 
                 adjustViewSize(0, 4, holder.getView(R.id.tv_remark), 12);
@@ -246,8 +246,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 if(holder.getItemViewType()>0) {
                     holder.setImageResource(R.id.iv_bg, item.isReceiveMoney() ?
                             R.drawable.wechat_redpkg_right_yilingqu : R.drawable.wechat_redpkg_right);
-                    TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
-                    TextView tvTag = (TextView) holder.getView(R.id.tv_tag);
+                    TextView tvRemark = holder.getView(R.id.tv_remark);
+                    TextView tvTag = holder.getView(R.id.tv_tag);
                     if (item.isReceiveMoney()) {
                         tvRemark.setText("已被领完");
                         tvRemark.setVisibility(View.VISIBLE);
@@ -259,8 +259,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }else{
                     holder.setImageResource(R.id.iv_bg, item.isReceiveMoney() ?
                             R.drawable.wechat_redpkg_left_yilingqu : R.drawable.wechat_redpkg_left);
-                    TextView tvRemark = (TextView) holder.getView(R.id.tv_remark);
-                    TextView tvTag = (TextView) holder.getView(R.id.tv_tag);
+                    TextView tvRemark = holder.getView(R.id.tv_remark);
+                    TextView tvTag = holder.getView(R.id.tv_tag);
                     if (item.isReceiveMoney()) {
                         tvRemark.setText("已领取");
                         tvRemark.setVisibility(View.VISIBLE);
@@ -272,8 +272,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -3:
-            case 3://语音
+            case -WechatMsgBean.MSG_TYPE_VOICE:
+            case WechatMsgBean.MSG_TYPE_VOICE://语音
                 adjustViewSize(0, 3, holder.getView(R.id.tv_content), 14);
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -287,28 +287,28 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -2:
-            case 2://图片
+            case -WechatMsgBean.MSG_TYPE_IMG:
+            case WechatMsgBean.MSG_TYPE_IMG://图片
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
-                ImageView chatMsgImage = (ImageView) holder.getView(R.id.iv_img);
+                ImageView chatMsgImage = holder.getView(R.id.iv_img);
                 // The content is a local file path. The image is first fitted to the bubble's
                 // maximum width and then given rounded corners.
                 Picasso.get().load("file:" + item.getContent())//本地文件
                         .transform(new ConfigTransform(getBubbleMaxWidth()))
-                        .transform(new CornerTransform2(40))
+                        .transform(new RoundCornerTransform(40))
                         .error(R.drawable.mis_default_error)
                         .into(chatMsgImage);
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
-            case -1:
-            case 1://文本
+            case -WechatMsgBean.MSG_TYPE_STRING:
+            case WechatMsgBean.MSG_TYPE_STRING://文本
                 adjustViewSize(0, 1, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {//仅属于收到的消息
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
-                TextView chatMsgTV = (TextView) holder.getView(R.id.tv_content);
+                TextView chatMsgTV = holder.getView(R.id.tv_content);
                 holder.setText(R.id.tv_content, EmojiParser.parseEmoji(activity, chatMsgTV, item.getContent()));
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
@@ -343,7 +343,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         final int type = helper.getItemViewType();
         // For a transfer that has already been received, the menu holds only "删除" at index 0. Case
         // 0 then removes the message instead of confirming it.
-        if(type == 9 || type == -9){//转账
+        if(type == WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG || type == -WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG){//转账
             menu = new String[]{"确认收款", "删除"};
             if (message.isReceiveMoney()) {
                 menu = new String[]{"删除"};
@@ -355,7 +355,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                             switch (which) {
                                 case 0://收款
                                     if (message.isReceiveMoney()) {
-                                        saveMessage(message);//删除
+                                        deleteWithLinkedMessage(message);//删除
                                     }else{
                                         // The list is refreshed only after the sender reports a
                                         // data change. Errors are ignored, and the message stays
@@ -374,7 +374,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                                     }
                                     break;
                                 case 1://删除
-                                    saveMessage(message);
+                                    deleteWithLinkedMessage(message);
                                     break;
                                 default:
                                     break;
@@ -383,7 +383,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     })
                     .setNegativeButton("取消", null)
                     .show();
-        } else if (type == 4 || type == -4) {//红包
+        } else if (type == WechatMsgBean.MSG_TYPE_RED_PKG || type == -WechatMsgBean.MSG_TYPE_RED_PKG) {//红包
             if (message.isReceiveMoney()) {
                 menu = new String[]{"删除"};
             } else if (isGroup) {
@@ -431,7 +431,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         } else {
             // Only received voice messages (-3) get the read toggle, because only they show the
             // unread dot.
-            if (type == -3) {//如果是接收到的语音
+            if (type == -WechatMsgBean.MSG_TYPE_VOICE) {//如果是接收到的语音
                 menu = new String[]{message.isRead() ? "设置为未读（显示小红点）" : "设置为已读（去掉小红点）", "撤回消息", "删除"};
                 new AlertDialog.Builder(activity)
                         .setItems(menu, new DialogInterface.OnClickListener() {
@@ -487,8 +487,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * Removes this message together with its linked message. A non-zero pid points to the other
      * message. With pid 0, the first message whose pid equals this id is removed instead.
      */
-    private void saveMessage(WechatMsgBean message) {
-        Box<WechatMsgBean> MsgEntityBox = WechatStartApplication.getAppBoxStore()
+    private void deleteWithLinkedMessage(WechatMsgBean message) {
+        Box<WechatMsgBean> msgBox = WechatStartApplication.getAppBoxStore()
                 .boxFor(WechatMsgBean.class);
         if (message.getPid() != 0) {
             WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).remove(message.getPid());//删除
@@ -496,7 +496,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
             try {
                 // When no linked message exists, get(0) throws on the empty result and the
                 // exception is swallowed. The message itself is still removed below.
-                MsgEntityBox.remove(MsgEntityBox.query().equal(WechatMsgBean_.pid, message.getId()).build().find().get(0));
+                msgBox.remove(msgBox.query().equal(WechatMsgBean_.pid, message.getId()).build().find().get(0));
             } catch (Exception e) {
             }
         }
@@ -520,7 +520,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         // My own messages need no sender. Nothing changes when another sender can't be resolved,
         // for example a group member missing from groupMembers.
         if (sender == null && !message.isMySend()) return;
-        message.setMsgType(6);
+        message.setMsgType(WechatMsgBean.MSG_TYPE_SYS_TIP);
         message.setContent((message.isMySend() ? "你" : "\"" + sender.getName() + "\"") + "撤回了一条消息");
         WechatStartApplication.getAppBoxStore().boxFor(WechatMsgBean.class).put(message);
         this.notifyDataSetChanged();
@@ -640,13 +640,13 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
 
     private void loadAvatar(BaseViewHolder holder, long senderId) {
 
-        ImageView avatarView = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView avatarView = holder.getView(R.id.iv_avatar);
         //如果是发出去的消息
         if (holder.getItemViewType() >= 0) {
             Picasso.get().load("file://" + wechatInfo.getAvatar())
                     .placeholder(R.drawable.ic_wx_default_avatar)
                     .error(R.drawable.ic_wx_default_avatar)
-                    .transform(new CornerTransform2(12))
+                    .transform(new RoundCornerTransform(12))
                     .into(avatarView);
         } else if (this.isGroup) {
             WechatContactBean sendContact = this.groupMembers.get(senderId);
@@ -656,7 +656,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 return;
             }
             WechatContactBean.setupAvatarIntoImageView(sendContact, avatarView, 12);
-            TextView nickNameTV = (TextView) holder.getView(R.id.tv_nick_name);
+            TextView nickNameTV = holder.getView(R.id.tv_nick_name);
             // Only some received layouts contain a nickname view; the avatar size below applies
             // either way.
             if(this.showNickName && nickNameTV != null) {
@@ -682,12 +682,12 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * 设置语音条的大小
      */
     @SuppressLint("SetTextI18n")
-    private void setVoiceBubbleWidth(WechatMsgBean profile, TextView paopaoTV) {
+    private void setVoiceBubbleWidth(WechatMsgBean message, TextView paopaoTV) {
         // Voice bubble width in dp: 2 s or less is 68. From 3 to 10 s it grows by 10 per second,
         // so 5 s gives 90 and 10 s gives 140. After that it steps by range: under 20 s is 137,
         // under 30 s is 145, under 40 s is 153, under 50 s is 161, under 60 s is 170, and anything
         // longer is 184.
-        int seconds = Integer.parseInt(profile.getContent());
+        int seconds = Integer.parseInt(message.getContent());
         int width = 0;
         if (seconds <= 2) {
             width = DensityUtil.dip2px(68);
@@ -708,7 +708,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
         }
 
         // Shown as seconds followed by two apostrophes, for example 5''.
-        paopaoTV.setText(profile.getContent() + "''");
+        paopaoTV.setText(message.getContent() + "''");
         paopaoTV.setWidth(width);
     }
 
@@ -732,34 +732,34 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
      * level keeps 5.
      */
     private int getItemSpacing(int fontScaleLevel){
-        int pixelSize = 5;
+        int spacingDp = 5;
         switch (fontScaleLevel){
             case 0:
-                pixelSize = 5;
+                spacingDp = 5;
                 break;
             case 1:
-                pixelSize = 5;
+                spacingDp = 5;
                 break;
             case 2:
-                pixelSize = 4;
+                spacingDp = 4;
                 break;
             case 3:
-                pixelSize = 4;
+                spacingDp = 4;
                 break;
             case 4:
-                pixelSize = 3;
+                spacingDp = 3;
                 break;
             case 5:
-                pixelSize = 3;
+                spacingDp = 3;
                 break;
             case 6:
-                pixelSize = 2;
+                spacingDp = 2;
                 break;
             case 7:
-                pixelSize = 2;
+                spacingDp = 2;
                 break;
         }
-        return DensityUtil.dip2px(pixelSize);
+        return DensityUtil.dip2px(spacingDp);
     }
 
 

@@ -27,8 +27,8 @@ import android.widget.TextView;
 import com.daimajia.slider.library.SliderLayout;
 import com.tordadex.weishang.ExportPathUtils;
 import com.tordadex.weishang.ImagePicker;
-import com.tordadex.weishang.ImagePicker2;
-import com.tordadex.weishang.PermissionHelper2;
+import com.tordadex.weishang.ImageToolsLauncher;
+import com.tordadex.weishang.PermissionDialogHelper;
 import com.tordadex.weishang.UriUtils;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -66,14 +66,14 @@ public class ImageToolsTest {
         HostFragment fragment = new HostFragment();
         host.getSupportFragmentManager().beginTransaction().add(fragment, "host").commitNow();
 
-        ImagePicker2.open(fragment);
+        ImageToolsLauncher.open(fragment);
         IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
         pickSystemImage(host, picker);
         assertEquals(1314, fragment.requestCode);
         assertEquals(Activity.RESULT_OK, fragment.resultCode);
 
         List<Uri> picked = ImagePicker.getSelectedUris(fragment.data);
-        ImagePicker2.openEditor(fragment, UriUtils.getFile(picked.get(0)).getAbsolutePath(), 6);
+        ImageToolsLauncher.openEditor(fragment, UriUtils.getFile(picked.get(0)).getAbsolutePath(), 6);
         IntentForResult editor = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(6, editor.intent.getIntExtra("functionType", 0));
         File saved = runEditor(host, editor);
@@ -89,14 +89,14 @@ public class ImageToolsTest {
     public void permissionDialogAsksAndOnlyGrantCallsBack() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> granted = new ArrayList<>();
-        PermissionHelper2.PermissionCallback callback = new PermissionHelper2.PermissionCallback() {
+        PermissionDialogHelper.PermissionCallback callback = new PermissionDialogHelper.PermissionCallback() {
             @Override
             public void onGranted(List<String> grantedList) {
                 granted.addAll(grantedList);
             }
         };
 
-        PermissionHelper2.showPermissionDialog(host, "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", STORAGE, callback);
+        PermissionDialogHelper.showPermissionDialog(host, "存储权限申请", "温馨提醒：为了正常使用此功能，需要您授权存储权限哦~", STORAGE, callback);
         shadowOf(Looper.getMainLooper()).idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("存储权限申请", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
@@ -105,7 +105,7 @@ public class ImageToolsTest {
         assertTrue(granted.isEmpty());
         assertNull(shadowOf(host).getNextStartedActivity());
 
-        PermissionHelper2.showPermissionDialog(host, "存储权限申请", "温馨提醒", STORAGE, callback);
+        PermissionDialogHelper.showPermissionDialog(host, "存储权限申请", "温馨提醒", STORAGE, callback);
         answerSystemDialog(host, (SweetAlertDialog) ShadowDialog.getLatestDialog(), PackageManager.PERMISSION_GRANTED);
         assertEquals(1, granted.size());
     }

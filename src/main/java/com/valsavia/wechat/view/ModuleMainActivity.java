@@ -6,14 +6,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.view.fragment.AliPayFragment;
 import com.valsavia.wechat.view.fragment.WeChatFragment;
 import com.valsavia.wechat.view.wechat.setting.WechatMyInfoActivity;
 import com.tordadex.weishang.BaseFragment;
-import com.tordadex.weishang.TabPagerAdapter2;
-import com.tordadex.weishang.TabSelectListener;
+import com.tordadex.weishang.ModulePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +43,7 @@ public class ModuleMainActivity extends BaseActivity {
         aliPayFragment = new AliPayFragment();
         fragments.add(aliPayFragment);
         mViewPager.setOffscreenPageLimit(fragments.size());
-        mViewPager.setAdapter(new TabPagerAdapter2(getSupportFragmentManager(), fragments, new ArrayList<>(Arrays.asList(tabTitles))));
+        mViewPager.setAdapter(new ModulePagerAdapter(getSupportFragmentManager(), fragments, new ArrayList<>(Arrays.asList(tabTitles))));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -60,7 +60,7 @@ public class ModuleMainActivity extends BaseActivity {
             }
         });
         mTabLayout.setTabData(tabTitles);
-        mTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);

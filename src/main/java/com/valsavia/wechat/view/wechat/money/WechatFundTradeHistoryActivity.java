@@ -13,9 +13,9 @@ import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.TradeHistoryBean;
 import com.valsavia.wechat.widget.TitleLayout;
 import com.tordadex.weishang.ActionListener;
-import com.tordadex.weishang.TradeHistoryListFragment;
+import com.tordadex.weishang.TradeHistoryListAdapter;
 import com.tordadex.weishang.ItemPickListener;
-import com.tordadex.weishang.ConfirmDialog2;
+import com.tordadex.weishang.MessageConfirmDialog;
 import com.tordadex.weishang.BillTypes;
 
 import java.util.List;
@@ -28,8 +28,8 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     @BindView(R.id.title_layout)
     TitleLayout mTitleLayout;
 
-    private TradeHistoryListFragment adapter;
-    private ConfirmDialog2 confirmDialog;
+    private TradeHistoryListAdapter adapter;
+    private MessageConfirmDialog confirmDialog;
 
     public WechatFundTradeHistoryActivity() {
         super(R.layout.activity_fund_trade_history);
@@ -38,7 +38,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
     @Override
     public void initViews() {
         // Created before the title click and loadHistory are set up, because both use it.
-        adapter = new TradeHistoryListFragment(this);
+        adapter = new TradeHistoryListAdapter(this);
         mTitleLayout.setRightClick(this::showClearDialog);
         loadHistory();
         // Dismissing the access prompt finishes this screen. Confirming it does nothing here.
@@ -61,7 +61,7 @@ public class WechatFundTradeHistoryActivity extends BaseActivity {
         if (adapter.getData().size() > 0) {
             // The dialog is built once and reused on later taps.
             if (confirmDialog == null) {
-                confirmDialog = new ConfirmDialog2(this, "确定清空数据?", new ActionListener() {
+                confirmDialog = new MessageConfirmDialog(this, "确定清空数据?", new ActionListener() {
                     @Override
                     public void onAction() {
                         // Clears both the shown list and every stored TradeHistoryBean, not only

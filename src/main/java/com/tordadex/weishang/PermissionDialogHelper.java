@@ -12,7 +12,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import java.util.List;
 
 @SuppressLint("WrongConstant")
-public class PermissionHelper2 {
+public class PermissionDialogHelper {
     public static final String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -71,10 +71,10 @@ public class PermissionHelper2 {
             public void onDenied(List<String> list, boolean b) {
                 // The store is refreshed first so hasAnyPermission below sees the states after
                 // this request.
-                PermissionHelper2.savePermissionState(activity, permissions);
+                PermissionDialogHelper.savePermissionState(activity, permissions);
                 // Re-requests only when retry is enabled and the store shows at least one of the
                 // permissions held. Otherwise the callback gets the denied list.
-                if (retryIfPermanentlyDenied && PermissionHelper2.hasAnyPermission(permissions)) {
+                if (retryIfPermanentlyDenied && PermissionDialogHelper.hasAnyPermission(permissions)) {
                     ToastUtils.showShort(R.string.ask_permission_permanent_denied_tip);
                     PermissionRequest.requestPermissions(activity, permissions);
                 } else {
@@ -125,16 +125,16 @@ public class PermissionHelper2 {
                         }
                     }).show();
         } else {
-            String title2 = StringUtils.isEmpty(title) ? ContextHolder.getContext().getString(R.string.ask_permission_title_text) : title;
-            String msg2 = StringUtils.isEmpty(msg) ? ContextHolder.getContext().getString(R.string.ask_permission_msg_text) : msg;
-            String cancelBtnText2 = StringUtils.isEmpty(cancelBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_cancel_btn_text) : cancelBtnText;
-            String okBtnText2 = StringUtils.isEmpty(okBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_ok_btn_text) : okBtnText;
+            String shownTitle = StringUtils.isEmpty(title) ? ContextHolder.getContext().getString(R.string.ask_permission_title_text) : title;
+            String shownMsg = StringUtils.isEmpty(msg) ? ContextHolder.getContext().getString(R.string.ask_permission_msg_text) : msg;
+            String shownCancelBtnText = StringUtils.isEmpty(cancelBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_cancel_btn_text) : cancelBtnText;
+            String shownOkBtnText = StringUtils.isEmpty(okBtnText) ? ContextHolder.getContext().getString(R.string.ask_permission_ok_btn_text) : okBtnText;
             // Kept in the static field so the next call can hide it before showing another.
             alertDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)
-                    .setTitleText(title2)
-                    .setContentText(msg2)
-                    .setCancelText(cancelBtnText2)
-                    .setConfirmText(okBtnText2)
+                    .setTitleText(shownTitle)
+                    .setContentText(shownMsg)
+                    .setCancelText(shownCancelBtnText)
+                    .setConfirmText(shownOkBtnText)
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
@@ -154,7 +154,7 @@ public class PermissionHelper2 {
         public abstract void onGranted(List<String> grantedList);
 
         @Override
-        public void onDenied(List<String> deniedList1, List<String> deniedList2) {
+        public void onDenied(List<String> deniedForever, List<String> denied) {
         }
     }
 }

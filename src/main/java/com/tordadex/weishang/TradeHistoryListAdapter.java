@@ -19,9 +19,9 @@ import java.util.Date;
  * Binds trade history rows; the switch on type picks the icon, and the amount styling comes from
  * bindAmount or bindNeutralAmount.
  */
-public class TradeHistoryListFragment extends BaseListAdapter {
+public class TradeHistoryListAdapter extends BaseListAdapter {
 
-    public TradeHistoryListFragment(Activity activity) {
+    public TradeHistoryListAdapter(Activity activity) {
         super(activity);
     }
 
@@ -36,7 +36,7 @@ public class TradeHistoryListFragment extends BaseListAdapter {
 
             @SuppressLint("SimpleDateFormat")
             protected void bindItem(BaseViewHolder helper, TradeHistoryBean item) {
-                ImageView ivIcon = (ImageView) helper.getView(R.id.iv_icon);
+                ImageView ivIcon = helper.getView(R.id.iv_icon);
                 // Type values other than 1 to 5 set neither the icon nor the amount.
                 switch (item.getType()){
                     case 1:

@@ -18,12 +18,12 @@ import java.util.List;
  * Adapter for a 4-column contact grid; each cell shows an avatar and a name and reports clicks and
  * presses to itemListener.
  */
-public class ContactGridFragment extends BaseListAdapter {
+public class ContactGridAdapter extends BaseListAdapter {
 
     private ItemClickListener itemListener;
     private Activity activity;
 
-    public ContactGridFragment(Activity activity, ItemClickListener itemListener) {
+    public ContactGridAdapter(Activity activity, ItemClickListener itemListener) {
         super(activity);
         this.activity = activity;
         this.itemListener = itemListener;
@@ -40,7 +40,7 @@ public class ContactGridFragment extends BaseListAdapter {
             // Listeners capture this item, so the click position is looked up when the click
             // happens and not when the cell was bound.
             protected void bindItem(final BaseViewHolder holder, final WechatContactBean item) {
-                ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
+                ImageView avatar = holder.getView(R.id.iv_avatar);
                 WechatContactBean.setupAvatarIntoImageView(item.getAvatarSrc(), "", item.getAvatar(), avatar, 12);
                 holder.setText(R.id.tv_avatar, TextUtils.isEmpty(item.getName()) ? "" : item.getName());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -56,9 +56,8 @@ public class ContactGridFragment extends BaseListAdapter {
                 holder.itemView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        // 0 is MotionEvent.ACTION_DOWN
-                        if ((event.getAction() == 0) && (ContactGridFragment.this.itemListener != null)) {
-                            ContactGridFragment.this.itemListener.onItemPressed(holder);
+                        if ((event.getAction() == MotionEvent.ACTION_DOWN) && (ContactGridAdapter.this.itemListener != null)) {
+                            ContactGridAdapter.this.itemListener.onItemPressed(holder);
                         }
                         // Returning false leaves the touch unconsumed, so the click listener still
                         // fires after onItemPressed.
@@ -71,7 +70,7 @@ public class ContactGridFragment extends BaseListAdapter {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new GridLayoutManager(this.context, 4);
+        return new GridLayoutManager(this.activity, 4);
     }
 
     /**
