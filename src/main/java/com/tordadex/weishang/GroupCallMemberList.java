@@ -36,10 +36,10 @@ public class GroupCallMemberList extends BaseListAdapter {
 
             protected void convertItem(BaseViewHolder holder, final GroupCallEntity item) {
                 ImageView avatar = holder.getView(R.id.iv_avatar);
-                WechatContactBean.setupAvatarIntoImageView(item.getDuration(), "", item.getGroupName(), avatar, 12);
-                // A null or empty room id is shown as an empty label.
+                WechatContactBean.setupAvatarIntoImageView(item.getAvatarSrc(), "", item.getAvatar(), avatar, 12);
+                // A null or empty name is shown as an empty label.
                 holder.setText(R.id.tv_avatar,
-                        TextUtils.isEmpty(item.getRoomId()) ? "" : item.getRoomId());
+                        TextUtils.isEmpty(item.getName()) ? "" : item.getName());
 
                 // Only states 0, 1 and 2 set tv_state. Any other value leaves it untouched, so a
                 // recycled holder keeps the text and colour of the item it showed before.

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable data holder for one group call. The parcel format is the five fields in a fixed
- * order: state, timestamp, groupName, roomId, duration.
+ * Parcelable data holder for one member of a group call. The parcel format is the five fields in a fixed
+ * order: state, contactId, avatar, name, avatarSrc.
  */
 public class GroupCallEntity implements Parcelable {
     private int state;
-    private long timestamp;
-    private String groupName;
-    private String roomId;
-    private int duration;
+    private long contactId;
+    private String avatar;
+    private String name;
+    private int avatarSrc;
 
     public GroupCallEntity() {
 
@@ -24,10 +24,10 @@ public class GroupCallEntity implements Parcelable {
      */
     protected GroupCallEntity(Parcel in) {
         state = in.readInt();
-        timestamp = in.readLong();
-        groupName = in.readString();
-        roomId = in.readString();
-        duration = in.readInt();
+        contactId = in.readLong();
+        avatar = in.readString();
+        name = in.readString();
+        avatarSrc = in.readInt();
     }
 
     public static final Creator<GroupCallEntity> CREATOR = new Creator<GroupCallEntity>() {
@@ -48,15 +48,15 @@ public class GroupCallEntity implements Parcelable {
     }
 
     /**
-     * Must stay in step with the Parcel constructor. groupName and roomId may be null.
+     * Must stay in step with the Parcel constructor. avatar and name may be null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(state);
-        dest.writeLong(timestamp);
-        dest.writeString(groupName);
-        dest.writeString(roomId);
-        dest.writeInt(duration);
+        dest.writeLong(contactId);
+        dest.writeString(avatar);
+        dest.writeString(name);
+        dest.writeInt(avatarSrc);
     }
 
     public int getState() {
@@ -67,35 +67,35 @@ public class GroupCallEntity implements Parcelable {
         this.state = state;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getContactId() {
+        return contactId;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setContactId(long contactId) {
+        this.contactId = contactId;
     }
 
-    public String getGroupName() {
-        return groupName;
+    public String getAvatar() {
+        return avatar;
     }
 
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
-    public String getRoomId() {
-        return roomId;
+    public String getName() {
+        return name;
     }
 
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public int getDuration() {
-        return duration;
+    public int getAvatarSrc() {
+        return avatarSrc;
     }
 
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void setAvatarSrc(int avatarSrc) {
+        this.avatarSrc = avatarSrc;
     }
 }

@@ -16,7 +16,7 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.entity.GroupCallEntity;
 import com.tordadex.weishang.ActionListener;
 import com.tordadex.weishang.SpinnerItemSelectedListener;
-import com.tordadex.weishang.TimePickDialog;
+import com.tordadex.weishang.MemberStateDialog;
 import com.tordadex.weishang.GroupCallMemberList;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class WechatGroupCallActivity extends BaseActivity {
      */
     private int minute, second;
 
-    private TimePickDialog timeDialog;
+    private MemberStateDialog stateDialog;
 
     public WechatGroupCallActivity() {
         super(R.layout.activity_wechat_group_call);
@@ -128,7 +128,7 @@ public class WechatGroupCallActivity extends BaseActivity {
         if (memberAdapter.getMembers().size() > 0) {
             for (GroupCallEntity callMemberData : members) {
                 // Duplicates are matched by contact ID only.
-                if (callMemberData.getTimestamp() == bean.getId()) {
+                if (callMemberData.getContactId() == bean.getId()) {
                     ToastUtils.showShort("同一成员不能重复添加");
                     return;
                 }
@@ -137,17 +137,17 @@ public class WechatGroupCallActivity extends BaseActivity {
 
         // 放入待选项
         pendingMember = new GroupCallEntity();
-        pendingMember.setRoomId(bean.getName());
-        pendingMember.setTimestamp(bean.getId());
-        pendingMember.setGroupName(bean.getAvatar());
-        pendingMember.setDuration(bean.getAvatarSrc());
+        pendingMember.setName(bean.getName());
+        pendingMember.setContactId(bean.getId());
+        pendingMember.setAvatar(bean.getAvatar());
+        pendingMember.setAvatarSrc(bean.getAvatarSrc());
 
-        // 由用户选择拨打时间
-        if (timeDialog == null) {
+        // 由用户选择成员状态
+        if (stateDialog == null) {
             // The dialog is built once and reused, and each confirm goes to confirmMember.
-            timeDialog = new TimePickDialog(this, this::confirmMember);
+            stateDialog = new MemberStateDialog(this, this::confirmMember);
         }
-        timeDialog.show();
+        stateDialog.show();
     }
 
     private GroupCallEntity pendingMember;
@@ -180,9 +180,9 @@ public class WechatGroupCallActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (timeDialog != null) {
-            timeDialog.dismiss();
-            timeDialog = null;
+        if (stateDialog != null) {
+            stateDialog.dismiss();
+            stateDialog = null;
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.entity.GroupCallEntity;
-import com.tordadex.weishang.GroupCallDetailPresenter;
+import com.tordadex.weishang.GroupCallDetailAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class WechatGroupCallDetailActivity extends BaseActivity {
 
 	@BindView(R.id.tv_time)
 	TextView mTvTime;
-	private GroupCallDetailPresenter presenter;
+	private GroupCallDetailAdapter adapter;
 
 	public WechatGroupCallDetailActivity() {
 		super(R.layout.activity_wechat_group_call_detail);
@@ -43,13 +43,13 @@ public class WechatGroupCallDetailActivity extends BaseActivity {
 	public void initViews() {
 		setStatusBarColor(Color.parseColor("#000000"));
 		setNavigationBarColor(Color.parseColor("#f7f7f7"));
-		presenter = new GroupCallDetailPresenter(this);
+		adapter = new GroupCallDetailAdapter(this);
 
-		// The extra is absent when the activity is started without start(); the presenter then
+		// The extra is absent when the activity is started without start(); the adapter then
 		// gets no data.
 		ArrayList<GroupCallEntity> list = getIntent().getParcelableArrayListExtra("data");
 		if (list != null) {
-			presenter.setData(list);
+			adapter.setData(list);
 		}
 		String strTime = getIntent().getStringExtra("strTime");
 		// A missing time shows as empty text.

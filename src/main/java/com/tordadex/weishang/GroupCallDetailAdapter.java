@@ -16,9 +16,9 @@ import java.util.ArrayList;
  * The member tiles of the group call screen, two to a row: avatar and name, with "连接中" over a
  * member who is still being connected (state 0).
  */
-public class GroupCallDetailPresenter extends BaseListAdapter {
+public class GroupCallDetailAdapter extends BaseListAdapter {
 
-    public GroupCallDetailPresenter(Activity activity) {
+    public GroupCallDetailAdapter(Activity activity) {
         super(activity);
     }
 
@@ -27,8 +27,8 @@ public class GroupCallDetailPresenter extends BaseListAdapter {
         return new BaseItemAdapter<GroupCallEntity, BaseViewHolder>(R.layout.item_group_call_detail, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, GroupCallEntity member) {
-                WechatContactBean.setupAvatarIntoImageView(member.getDuration(), "", member.getGroupName(), (ImageView) holder.getView(R.id.iv_avatar), 0);
-                holder.setText(R.id.tv_avatar, member.getRoomId() == null ? "" : member.getRoomId());
+                WechatContactBean.setupAvatarIntoImageView(member.getAvatarSrc(), "", member.getAvatar(), (ImageView) holder.getView(R.id.iv_avatar), 0);
+                holder.setText(R.id.tv_avatar, member.getName() == null ? "" : member.getName());
                 holder.getView(R.id.tv_state).setVisibility(member.getState() == 0 ? View.VISIBLE : View.GONE);
             }
         };
