@@ -31,9 +31,9 @@ public final class BankCardBeanCursor extends Cursor<BankCardBean> {
     }
 
     /**
-     * Sends avatar, bankName, fullBankName and bankNumber in a first call with flag 1. Remark goes
-     * in the final call with flag 2, which stores the object and returns its id. A null string
-     * passes column 0 and is skipped.
+     * Sends avatar, bankName, fullBankName and bankNumber in a first call with PUT_FLAG_FIRST.
+     * Remark goes in the final call with PUT_FLAG_COMPLETE, which stores the object and returns its
+     * id. A null string passes column 0 and is skipped.
      */
     @Override
     public final long put(BankCardBean entity) {
@@ -45,13 +45,13 @@ public final class BankCardBeanCursor extends Cursor<BankCardBean> {
         int __id6 = fullBankName != null ? fullBankNameColumn : 0;
         String bankNumber = entity.getBankNumber();
         int __id7 = bankNumber != null ? bankNumberColumn : 0;
-        collect400000(cursor, 0, 1,
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id4, avatar, __id5, bankName,
                 __id6, fullBankName, __id7, bankNumber);
         String remark = entity.getRemark();
         int __id8 = remark != null ? remarkColumn : 0;
         // Every numeric slot passes column 0, so only remark is written here.
-        long id = collect313311(cursor, entity.getId(), 2,
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 __id8, remark, 0, null, 0, null, 0, null,
                 0, 0L, 0, 0L, 0, 0L,
                 0, 0, 0, 0, 0, 0,

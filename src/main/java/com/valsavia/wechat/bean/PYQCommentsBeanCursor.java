@@ -55,7 +55,7 @@ public final class PYQCommentsBeanCursor extends Cursor<PYQCommentsBean> {
 
         // Flag 3 opens and completes the put in one call. An entity id of 0 asks the store to
         // assign a new one.
-        long __assignedId =collect313311(cursor, entity.getId(), 3, __id3, commenter, __id4, commenteder, __id5, commentValue, 0,null, __ID_type, entity.getType(), 0,0, 0,0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
+        long __assignedId =collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id3, commenter, __id4, commenteder, __id5, commentValue, 0,null, __ID_type, entity.getType(), 0,0, 0,0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
 
         // Writing the id back makes a later put of the same object update its row instead of
         // inserting another.

@@ -55,9 +55,9 @@ public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
         int __id4 =locationDetail!=null?__ID_locationDetail:0;
         String content =entity.getContent();
         int __id5 =content!=null?__ID_content:0;
-        // The first call, with flag 1, sends four of the five strings with key 0. Null strings get
-        // id 0 and are skipped.
-        collect400000(cursor, 0, 1, __id2, time, __id3, locationCity, __id4, locationDetail, __id5, content);
+        // The first call, with PUT_FLAG_FIRST, sends four of the five strings with key 0. Null
+        // strings get id 0 and are skipped.
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id2, time, __id3, locationCity, __id4, locationDetail, __id5, content);
 
         // likes is the fifth string, so it goes in the final call.
         String likes =entity.getLikes();
@@ -66,7 +66,7 @@ public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
 
         // Flag 2 completes the put begun above and supplies the real id. The boolean is sent as 1
         // or 0, and sortTag is widened to long.
-        long __assignedId =collect313311(cursor, entity.getId(), 2, __id8, likes, 0,null, 0,null, 0,null, __ID_senderId, entity.getSenderId(), __ID_sortTag, entity.getSortTag(), __ID_isShowLocation, entity.isShowLocation()?1:0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
+        long __assignedId =collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, __id8, likes, 0,null, 0,null, 0,null, __ID_senderId, entity.getSenderId(), __ID_sortTag, entity.getSortTag(), __ID_isShowLocation, entity.isShowLocation()?1:0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
 
         // The id is set before the relations are applied so they can refer to this row.
         entity.setId(__assignedId);

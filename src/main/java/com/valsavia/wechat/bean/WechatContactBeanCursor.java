@@ -51,8 +51,8 @@ public final class WechatContactBeanCursor extends Cursor<WechatContactBean> {
         int __id_avatar = avatar != null ? __ID_avatar : 0;
 
         // This is the first of two calls. Flag 1 opens the put and stages the four strings with id
-        // 0. The second call must follow with flag 2 to complete it.
-        collect400000(cursor, 0, 1,
+        // 0. The second call must follow with PUT_FLAG_COMPLETE to complete it.
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id_name, name, __id_pingyin, pingyin, __id_firstLetter, firstLetter, __id_avatar, avatar);
 
         String chatBG = entity.chatBG;
@@ -61,7 +61,7 @@ public final class WechatContactBeanCursor extends Cursor<WechatContactBean> {
         // This call carries the remaining string and all scalars, and unused string slots pass 0
         // and null. Booleans go in as 1 or 0. It returns the assigned id, which is new when
         // entity.id was 0.
-        long id = collect313311(cursor, entity.id, 2,
+        long id = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE,
                 __id_chatBG, chatBG, 0, null, 0, null, 0, null,
                 __ID_avatarSrc, entity.avatarSrc,
                 __ID_groupSort, entity.groupSort,

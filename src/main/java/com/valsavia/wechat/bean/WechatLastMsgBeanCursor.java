@@ -46,9 +46,10 @@ public final class WechatLastMsgBeanCursor extends Cursor<WechatLastMsgBean> {
         // never called on null.
         int __id_time = time != null ? __ID_time : 0;
 
-        // This is a single call, so flag 3 both opens and completes the put. The Date is stored as
-        // epoch milliseconds and booleans as 1 or 0, while unused string slots pass 0 and null.
-        long id = collect313311(cursor, entity.getId(), 3,
+        // This is a single call, so PUT_FLAG_FIRST | PUT_FLAG_COMPLETE both opens and completes the
+        // put. The Date is stored as epoch milliseconds and booleans as 1 or 0, while unused string
+        // slots pass 0 and null.
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id_msgContent, msgContent, 0, null, 0, null, 0, null,
                 __ID_talkerID, entity.getTalkerID(),
                 __ID_senderID, entity.getSenderID(),

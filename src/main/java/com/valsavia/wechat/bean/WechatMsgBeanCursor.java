@@ -55,10 +55,10 @@ public final class WechatMsgBeanCursor extends Cursor<WechatMsgBean> {
         String moneyRemark = entity.getMoneyRemark();
         int __id13 = moneyRemark != null ? moneyRemarkColumn : 0;
 
-        // The properties are written in three calls on one record. This call opens it (flag 1)
-        // before any id is known, the next call continues it, and the last call (flag 2) completes
-        // it.
-        collect313311(cursor, 0, 1, __id6, content, __id13, moneyRemark, 0, null, 0, null, pidColumn, 
+        // The properties are written in three calls on one record. This call opens it
+        // (PUT_FLAG_FIRST) before any id is known, the next call continues it, and the last call
+        // (PUT_FLAG_COMPLETE) completes it.
+        collect313311(cursor, 0, PUT_FLAG_FIRST, __id6, content, __id13, moneyRemark, 0, null, 0, null, pidColumn, 
           entity.getPid(), msgSenderIdColumn, entity.getMsgSenderID(), talkerIdColumn, entity.getTalkerID(),
           msgTypeColumn, entity.getMsgType(), sortIndexColumn, entity.getSortIndex(), isRoomChatColumn, entity.isRoomChat()? 1 : 0, 0, 0, moneyColumn,
           entity.getMoney());
@@ -74,7 +74,7 @@ public final class WechatMsgBeanCursor extends Cursor<WechatMsgBean> {
 
         // An id of 0 inserts a new record and returns the new id, for example 42, which setId then
         // writes back. A nonzero id overwrites that record. Booleans are stored as 1 or 0.
-        long __assignedId = collect004000(cursor, entity.getId(), 2, isReadColumn, entity.isRead() ? 1 : 0, isReceiveMoneyColumn, entity.isReceiveMoney() ? 1 : 0, isReceiveFinishColumn, entity.isReceiveFinish() ? 1 : 0, 0, 0);
+        long __assignedId = collect004000(cursor, entity.getId(), PUT_FLAG_COMPLETE, isReadColumn, entity.isRead() ? 1 : 0, isReceiveMoneyColumn, entity.isReceiveMoney() ? 1 : 0, isReceiveFinishColumn, entity.isReceiveFinish() ? 1 : 0, 0, 0);
         entity.setId(__assignedId);
 
         attachBoxStore(entity);

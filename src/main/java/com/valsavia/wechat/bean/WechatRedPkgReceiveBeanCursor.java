@@ -47,9 +47,9 @@ public final class WechatRedPkgReceiveBeanCursor extends Cursor<WechatRedPkgRece
         Date receiveTime = entity.getReceiveTime();
         int __id2 = receiveTime != null ? receiveTimeColumn : 0;
 
-        // A single call opens and completes the record (flag 3). The receiver is kept only as its
-        // target id, and a null receiveTime skips its column.
-        long __assignedId = collect313311(cursor, entity.getId(), 3, 0, null, 0, null, 0, null, 0, null, receiverIdColumn,
+        // A single call opens and completes the record (PUT_FLAG_FIRST | PUT_FLAG_COMPLETE). The
+        // receiver is kept only as its target id, and a null receiveTime skips its column.
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, receiverIdColumn,
           entity.getReceiver().getTargetId(), __id2, __id2 != 0 ? receiveTime.getTime() : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, receiveMoneyColumn,
           entity.getReceiveMoney());
 
