@@ -17,7 +17,7 @@ public class InputDialogHelper {
         void onCancel();
     }
 
-    /** inputType is an android.text.InputType class for the field, e.g. 1 text, 3 phone digits. */
+    /** inputType is the field's android.text.InputType class, e.g. TYPE_CLASS_TEXT or TYPE_CLASS_PHONE. */
     public static void show(Activity activity, String title, String text, int inputType, InputCallback callback) {
         final EditText editText = new EditText(activity);
         editText.setInputType(inputType);

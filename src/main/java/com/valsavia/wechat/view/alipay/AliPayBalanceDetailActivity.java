@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public class AliPayBalanceDetailActivity extends BaseActivity {
                 title = "编辑备用金备注信息";
                 break;
         }
-        InputDialogHelper.show(this, title, tv.getText().toString().trim(), 1,
+        InputDialogHelper.show(this, title, tv.getText().toString().trim(), InputType.TYPE_CLASS_TEXT,
                 new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String content) {

@@ -3,6 +3,7 @@ package com.valsavia.wechat.view.alipay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -263,7 +264,7 @@ public class AliPayBillAddActivity extends BaseActivity {
             });
         } else if (id == R.id.ll_bill_classify) {
             InputDialogHelper.show(this, "账单分类", "其他",
-                    1, new InputDialogHelper.InputCallback() {
+                    InputType.TYPE_CLASS_TEXT, new InputDialogHelper.InputCallback() {
                         @Override
                         public void onInput(Dialog dialog, String content) {
                             dialog.dismiss();

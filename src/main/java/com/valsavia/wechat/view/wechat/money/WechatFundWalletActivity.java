@@ -3,6 +3,7 @@ package com.valsavia.wechat.view.wechat.money;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -117,7 +118,7 @@ public class WechatFundWalletActivity extends BaseActivity {
             case R.id.btn_linqian:
             // The balance row and its text both open the change balance editor.
             case R.id.tv_lingqian:
-                InputDialogHelper.show(this, "编辑零钱余额", WechatAppInfoBean.getWechat(this).getLingqian(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱余额", WechatAppInfoBean.getWechat(this).getLingqian(), InputType.TYPE_CLASS_PHONE, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
@@ -146,7 +147,7 @@ public class WechatFundWalletActivity extends BaseActivity {
             // Only the balance is edited from this row; the yield rate has its own click target,
             // tv_lingqiantong_shouyilv.
             case R.id.btn_linqiantong:
-                InputDialogHelper.show(this, "编辑零钱通余额", WechatAppInfoBean.getWechat(this).getLingqiantong(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱通余额", WechatAppInfoBean.getWechat(this).getLingqiantong(), InputType.TYPE_CLASS_PHONE, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {
@@ -169,7 +170,7 @@ public class WechatFundWalletActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_lingqiantong_shouyilv:
-                InputDialogHelper.show(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), 3, new InputDialogHelper.InputCallback() {
+                InputDialogHelper.show(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), InputType.TYPE_CLASS_PHONE, new InputDialogHelper.InputCallback() {
                     @Override
                     public void onInput(Dialog dialog, String value) {
                         try {

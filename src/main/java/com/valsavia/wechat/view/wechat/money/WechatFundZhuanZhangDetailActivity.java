@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -119,7 +120,7 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
      * displayed text and is never written back.
      */
     public void onLingqiantongClicked(View view) {
-        InputDialogHelper.show(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), 3, new InputDialogHelper.InputCallback() {
+        InputDialogHelper.show(this, "编辑零钱通的收益率", WechatAppInfoBean.getWechat(this).getLingqiantongRate(), InputType.TYPE_CLASS_PHONE, new InputDialogHelper.InputCallback() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onInput(Dialog dialog, String text) {
@@ -148,7 +149,7 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
      * Unlike the rate editor, a failure here keeps the dialog open without a toast.
      */
     public void onLingqiantongDescClicked(View view) {
-        InputDialogHelper.show(this, "编辑零钱通的收益描述", "转入零钱通 省心赚收益", 1, new InputDialogHelper.InputCallback() {
+        InputDialogHelper.show(this, "编辑零钱通的收益描述", "转入零钱通 省心赚收益", InputType.TYPE_CLASS_TEXT, new InputDialogHelper.InputCallback() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onInput(Dialog dialog, String text) {
