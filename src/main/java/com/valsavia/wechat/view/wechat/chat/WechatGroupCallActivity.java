@@ -22,7 +22,7 @@ import com.tordadex.weishang.GroupCallMemberList;
 import java.util.List;
 
 /**
- * Builds a group call of up to 4 members, each with its own call time. The total duration comes
+ * Builds a group call of up to 4 members, each with its own call state. The total duration comes
  * from the two spinners, and save opens the detail screen.
  */
 public class WechatGroupCallActivity extends BaseActivity {

@@ -182,7 +182,7 @@ public class WechatQunliaoAddActivity extends BaseActivity {
 
             @Override
             public boolean isLongPressDragEnabled() {
-                // Drags start only through onStartDrag from the adapter, never on long press.
+                // Drags start only through onItemPressed from the adapter, never on long press.
                 return false;
             }
 
