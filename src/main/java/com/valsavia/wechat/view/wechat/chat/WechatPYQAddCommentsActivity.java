@@ -161,21 +161,18 @@ public class WechatPYQAddCommentsActivity extends BaseActivity {
         comment.setCommenteder(name);
     }
 
-    /**
-     * The parameter hides the field, so the bean must be reached as this.comment.
-     */
-    private void setReplyMode(boolean comment) {
-        mBtnComment.setSelected(comment);
-        mBtnReply.setSelected(!comment);
-        mLlReply.setVisibility(comment ? View.GONE : View.VISIBLE);
+    private void setReplyMode(boolean commentMode) {
+        mBtnComment.setSelected(commentMode);
+        mBtnReply.setSelected(!commentMode);
+        mLlReply.setVisibility(commentMode ? View.GONE : View.VISIBLE);
         // Leaving reply mode forgets the chosen reply contact, so the id check no longer blocks
         // the commenter. The bean keeps its reply name.
-        if (comment) {
+        if (commentMode) {
             replyContact = null;
             mTvReply.setText("请选择");
         }
 
-        this.comment.setType(comment ? 0 : 1);
+        comment.setType(commentMode ? 0 : 1);
     }
 
     private void submit() {

@@ -26,7 +26,7 @@ import io.objectbox.Box;
 public class WechatFundBankCardActivity extends BaseActivity {
 
 
-    private Box<BankCardBean> bankCardStore;
+    private Box<BankCardBean> bankCardBox;
     private BankCardAdapter adapter;
 
     public WechatFundBankCardActivity() {
@@ -62,7 +62,7 @@ public class WechatFundBankCardActivity extends BaseActivity {
                 new AlertDialog.Builder(WechatFundBankCardActivity.this).setItems(new String[]{"删除"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        bankCardStore.remove(bankCard);
+                        bankCardBox.remove(bankCard);
                         loadBankCards();
                     }
                 }).setNegativeButton("取消", null).show();
@@ -77,10 +77,10 @@ public class WechatFundBankCardActivity extends BaseActivity {
 
 
     private void loadBankCards() {
-        // The store is opened lazily on the first load.
-        if (bankCardStore == null)
-            bankCardStore = WechatStartApplication.getBoxStore(this).boxFor(BankCardBean.class);
-        List<BankCardBean> list = bankCardStore.query().build().find();
+        // The box is opened lazily on the first load.
+        if (bankCardBox == null)
+            bankCardBox = WechatStartApplication.getBoxStore(this).boxFor(BankCardBean.class);
+        List<BankCardBean> list = bankCardBox.query().build().find();
         adapter.clear();
         adapter.addAll(list);
     }

@@ -43,7 +43,7 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
 
     private BankCardBean bankCard;
     private BankCardDialog bankCardDialog;
-    private Box<BankCardBean> bankCardStore;
+    private Box<BankCardBean> bankCardBox;
 
     public WechatFundBankCardAddActivity() {
         super(R.layout.activity_fund_bank_card_add);
@@ -66,7 +66,7 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
             }
         });
 
-        bankCardStore = WechatStartApplication.getBoxStore(this).boxFor(BankCardBean.class);
+        bankCardBox = WechatStartApplication.getBoxStore(this).boxFor(BankCardBean.class);
         // One bean per screen. The watchers keep its number and remark in step with the inputs,
         // trimmed.
         bankCard = new BankCardBean();
@@ -137,7 +137,7 @@ public class WechatFundBankCardAddActivity extends BaseActivity {
             return;
         }
 
-        bankCardStore.put(bankCard);
+        bankCardBox.put(bankCard);
         // RESULT_OK here is what makes the list screen reload.
         setResult(RESULT_OK, new Intent());
         finish();

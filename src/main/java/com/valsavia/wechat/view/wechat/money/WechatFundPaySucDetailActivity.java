@@ -116,18 +116,18 @@ public class WechatFundPaySucDetailActivity extends BaseActivity {
 	// Contact name without the "（我）" suffix, followed by the real name with its leading characters masked
 	private String buildReceiverText(WechatContactBean contact, PaySuccessEntity entity) {
 		String name = contact.getName();
-		String nickName = entity.getName();
+		String realName = entity.getName();
 		if (!TextUtils.isEmpty(name) && name.contains("（我）")) {
 			name = name.replace("（我）", "");
 		}
-		if (!TextUtils.isEmpty(nickName) && nickName.length() >= 2) {
-			if (nickName.length() < 3) {
-				nickName = "*" + nickName.substring(1);
+		if (!TextUtils.isEmpty(realName) && realName.length() >= 2) {
+			if (realName.length() < 3) {
+				realName = "*" + realName.substring(1);
 			} else {
-				nickName = "**" + nickName.substring(2);
+				realName = "**" + realName.substring(2);
 			}
 		}
-		return name + "(" + nickName + ")";
+		return name + "(" + realName + ")";
 	}
 
 	private void applyTypeface() {

@@ -375,12 +375,12 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                 if (bankCard != null) {
                     // The label is "bank name(card number)". It becomes the content that
                     // buildTradeHistory later prefixes. Bank cards set no icon fields on the bean.
-                    String msg = bankCard.getBankName() + "(" + bankCard.getBankNumber() + ")";
-                    mTvType.setText(msg);
+                    String label = bankCard.getBankName() + "(" + bankCard.getBankNumber() + ")";
+                    mTvType.setText(label);
                     Picasso.get().load(bankCard.getAvatar())
                             .placeholder(R.drawable.default_image)
                             .into(mIvType);
-                    tradeHistory.setContent(msg);
+                    tradeHistory.setContent(label);
                 }
                 break;
         }
