@@ -241,12 +241,12 @@ public class WechatPYQAddActivity extends BaseActivity {
         // Only this result code is handled. Any other result leaves the pictures as they were.
         if (resultCode == 19901026) {
           try {
-            ArrayList<Media> mSelected = data.getParcelableArrayListExtra("select_result");
-            if (mSelected == null || mSelected.size() == 0) return;
+            ArrayList<Media> selected = data.getParcelableArrayListExtra("select_result");
+            if (selected == null || selected.size() == 0) return;
             // drop the trailing "add" placeholder before appending the picked pictures
             picAdapter.removePic(picAdapter.getPics().size() - 1);
-            for (Media s : mSelected) {
-              picAdapter.addPic(new PYQPicBean(s.path));
+            for (Media media : selected) {
+              picAdapter.addPic(new PYQPicBean(media.path));
             }
             // The add slot returns only while fewer than 9 entries remain. For example, 8 real
             // pictures gain a slot and 9 do not, which stops further adds.

@@ -149,14 +149,14 @@ public class WechatVideoCallActivity extends BaseActivity {
         updateSaveButton();
     }
 
-    private void setAnswerMode(boolean b) {
-        mTvToAnswer.setSelected(b);
-        mTvOnLine.setSelected(!b);
-        toAnswer = b;
+    private void setAnswerMode(boolean toAnswer) {
+        mTvToAnswer.setSelected(toAnswer);
+        mTvOnLine.setSelected(!toAnswer);
+        this.toAnswer = toAnswer;
         // Hiding these rows does not clear minutes, seconds or objectPath; updateSaveButton just
         // ignores them in answer mode.
-        mReTime.setVisibility(b ? View.GONE : View.VISIBLE);
-        mReObject.setVisibility(b ? View.GONE : View.VISIBLE);
+        mReTime.setVisibility(toAnswer ? View.GONE : View.VISIBLE);
+        mReObject.setVisibility(toAnswer ? View.GONE : View.VISIBLE);
         updateSaveButton();
     }
 

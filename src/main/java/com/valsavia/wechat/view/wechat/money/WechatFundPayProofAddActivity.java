@@ -395,8 +395,8 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
             case 0:
                 try {
                     long timeMills = 2 * 60 * 60 * 1000;
-                    long temp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() + timeMills;
-                    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(temp));
+                    long finishMillis = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() + timeMills;
+                    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(finishMillis));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -412,8 +412,8 @@ public class WechatFundPayProofAddActivity extends BaseActivity {
             case 2:
                 try {
                     long timeMills = 24 * 60 * 60 * 1000;
-                    long temp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() + timeMills;
-                    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(temp));
+                    long finishMillis = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() + timeMills;
+                    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(finishMillis));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -188,16 +188,16 @@ public class WechatFundPaySucActivity extends BaseActivity {
 			return;
 		}
 		if (payEntity.getPayType() == 1) {
-			String s = mTvReceiver.getText().toString().trim();
-			if (TextUtils.isEmpty(s) || TextUtils.equals("请选择", s)) {
+			String receiverText = mTvReceiver.getText().toString().trim();
+			if (TextUtils.isEmpty(receiverText) || TextUtils.equals("请选择", receiverText)) {
 				mBtnSave.setEnabled(false);
 				return;
 			}
 		}
 		if (payEntity.getPayType() == 2) {
 			if (payEntity.isAttention()) {
-				String s = mEtGzhName.getText().toString().trim();
-				if (TextUtils.isEmpty(s)) {
+				String gzhName = mEtGzhName.getText().toString().trim();
+				if (TextUtils.isEmpty(gzhName)) {
 					mBtnSave.setEnabled(false);
 					return;
 				}

@@ -53,7 +53,7 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
 
     @SuppressLint("SimpleDateFormat")
     private void showGroupedHistory(List<TradeHistoryBean> list) {
-        List<TradeHistoryBean> temp = new ArrayList<>();
+        List<TradeHistoryBean> rows = new ArrayList<>();
         List<Integer> positionList = new ArrayList<>();
         List<String> totalList = new ArrayList<>();
 
@@ -70,11 +70,11 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
                 // month header entry
                 TradeHistoryBean monthBean = new TradeHistoryBean();
                 monthBean.setMonthInYear(sdf.format(new Date(bean.getTradeTime())));
-                temp.add(monthBean);
+                rows.add(monthBean);
 
                 // Header indexes and totals are paired by position: Jan, Jan, Feb gives headers at
                 // 0 and 3 and totals [Jan, Feb].
-                positionList.add(temp.size() - 1);
+                positionList.add(rows.size() - 1);
 
                 // A month's total is only known when the next month starts, so the first header
                 // adds nothing here.
@@ -90,7 +90,7 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
             } else {
                 shouru += bean.getMoney();
             }
-            temp.add(bean);
+            rows.add(bean);
             last = bean;
         }
         // Closes the last month, which no later header does.
@@ -98,11 +98,11 @@ public class WechatFundTradeHistoryDetailActivity extends BaseActivity {
 
         for (int i = 0; i < positionList.size(); i++) {
             int position = positionList.get(i);
-            if (temp.size() > position && totalList.size() > i) {
-                temp.get(position).setTotal(totalList.get(i));
+            if (rows.size() > position && totalList.size() > i) {
+                rows.get(position).setTotal(totalList.get(i));
             }
         }
-        adapter.setData(temp);
+        adapter.setData(rows);
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -114,21 +114,21 @@ public class WechatFundZhuanZhangActivity extends BaseActivity {
                 return;
             }
 
-            double v = Double.parseDouble(s);
-            if (v < 0.01) {
+            double money = Double.parseDouble(s);
+            if (money < 0.01) {
                 mTvTips.setVisibility(View.VISIBLE);
                 mTvTips.setText("单次转账不能少于0.01元");
             } else {
                 mTvTips.setVisibility(View.GONE);
             }
 
-            if (v < 0.01) {
+            if (money < 0.01) {
                 mBtnSave.setEnabled(false);
                 return;
             }
 
             // msg gets a new amount only after it passes the 0.01 minimum.
-            msg.setMoney(v);
+            msg.setMoney(money);
             updateSaveEnabled();
 
         } catch (Exception e) {

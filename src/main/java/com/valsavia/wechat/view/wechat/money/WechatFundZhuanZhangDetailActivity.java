@@ -78,11 +78,11 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
         setNavigationBarColor(Color.parseColor("#f7f7f7"));
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/WeChatLqNumber.ttf");
 
-        TextView mTvMoneyTag, mTvSendTime, mTvMoney, tv_state;
+        TextView mTvMoneyTag, mTvSendTime, mTvMoney, mTvState;
         mTvMoneyTag = findViewById(R.id.tv_money_tag);
         mTvMoney = findViewById(R.id.tv_money);
         mTvSendTime = findViewById(R.id.tv_send_time);
-        tv_state = findViewById(R.id.tv_state);
+        mTvState = findViewById(R.id.tv_state);
 
         mTvMoneyTag.setTypeface(typeface);
         mTvMoney.setTypeface(typeface);
@@ -102,9 +102,9 @@ public class WechatFundZhuanZhangDetailActivity extends BaseActivity {
             TextView mTvReceiveTime = findViewById(R.id.tv_recieve_time);
             mTvReceiveTime.setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(msgBean.getReceiveTime()));
         } else if (!isSelf && !isReceived) {
-            tv_state.setText("待" + contactBean.getName() + "确认收款");
+            mTvState.setText("待" + contactBean.getName() + "确认收款");
         } else if (!isSelf && isReceived) {
-            tv_state.setText(contactBean.getName() + "已收款");
+            mTvState.setText(contactBean.getName() + "已收款");
             TextView mTvReceiveTime = findViewById(R.id.tv_recieve_time);
             mTvReceiveTime.setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(msgBean.getReceiveTime()));
         }

@@ -125,8 +125,8 @@ public class WechatMyInfoActivity extends BaseActivity {
                 applyAccountType(accountType);
                 break;
             case R.id.btn_pick_avatar:
-                ImagePickUtils.pickImage(this, 1.0F, 1.0F, s -> {
-                    onAvatarPicked(s);
+                ImagePickUtils.pickImage(this, 1.0F, 1.0F, paths -> {
+                    onAvatarPicked(paths);
                 });
                 break;
             case R.id.btn_save:
@@ -135,10 +135,10 @@ public class WechatMyInfoActivity extends BaseActivity {
         }
     }
 
-    private void onAvatarPicked(String[] s) {
+    private void onAvatarPicked(String[] paths) {
         // Only the first returned path is used. It stays in memory until saveInfo stores the bean.
-        appInfo.setAvatar(s[0]);
-        ivAvatar.setImageBitmap(BitmapFactory.decodeFile(s[0]));
+        appInfo.setAvatar(paths[0]);
+        ivAvatar.setImageBitmap(BitmapFactory.decodeFile(paths[0]));
     }
 
     private void saveInfo() {

@@ -68,8 +68,8 @@ public class WechatSettingActivity extends BaseActivity {
     private void showBackgroundDialog() {
         // Item 0 picks a new background and item 1 clears it. Both persist immediately without a
         // save button.
-        new AlertDialog.Builder(this).setItems(new String[]{"选择背景图片", "清除背景图片（使用默认背景）"}, (dialogInterface, i) -> {
-            if (i == 0) {
+        new AlertDialog.Builder(this).setItems(new String[]{"选择背景图片", "清除背景图片（使用默认背景）"}, (dialogInterface, which) -> {
+            if (which == 0) {
                 ImagePickUtils.pickImage(WechatSettingActivity.this, new ImagePickListener() {
                     @Override
                     public void onPicChoose(String... paths) {
@@ -84,7 +84,7 @@ public class WechatSettingActivity extends BaseActivity {
                         PicassoImageLoader.loadImage(paths[0], ivChatBg);
                     }
                 });
-            } else if (i == 1) {
+            } else if (which == 1) {
                 // null is the marker initViews treats as "use the default background".
                 appInfo.setChatCommonBG(null);
                 CacheManager.getInstance(WechatSettingActivity.this).put("WechatAppInfoBean", appInfo);
