@@ -158,7 +158,7 @@ public class WechatChatAddZhuanZhangActivity extends BaseActivity {
                     return;
                 } else {
                     try {
-                        double num = Double.parseDouble(moneyStr);
+                        Double.parseDouble(moneyStr);
                     } catch (Exception e) {
                         ToastUtils.showShort("金额输入有误");
                         e.printStackTrace();

@@ -150,10 +150,7 @@ public class WechatContactsActivity extends BaseActivity implements ContactListA
                 // empty. If no group matches, the selection stays. If several match, the last one
                 // wins.
                 for (int i = 0; i < groups.size(); i++) {
-                    ArrayList<WechatContactBean> group = groups.get(i);
-                    WechatContactBean contact = group.get(0);
-                    String firstLetter = contact.getFirstLetter();
-                    if (letter.equals(firstLetter)) {
+                    if (letter.equals(groups.get(i).get(0).getFirstLetter())) {
                         expandableListview.setSelectedGroup(i);
                     }
                 }

@@ -24,7 +24,7 @@ import com.tordadex.weishang.ActionListener;
 import com.tordadex.weishang.BaseItemAdapter;
 import com.tordadex.weishang.LastMsgAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import io.objectbox.Box;
 
@@ -99,7 +99,7 @@ public class WechatDanliaoActivity extends BaseActivity
 
     private void refreshList() {
         // Lists one-to-one chats only, excluding room chats, in ascending time order.
-        ArrayList<WechatLastMsgBean> lastMsgBeans = (ArrayList<WechatLastMsgBean>) lastMsgBox.query()
+        List<WechatLastMsgBean> lastMsgBeans = lastMsgBox.query()
                 .equal(WechatLastMsgBean_.isRoomChat, false)
                 .order(WechatLastMsgBean_.time)
                 .build().find();

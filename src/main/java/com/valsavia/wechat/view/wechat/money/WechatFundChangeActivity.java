@@ -60,9 +60,8 @@ public class WechatFundChangeActivity extends BaseActivity {
     }
 
     private void refreshBalance() {
-        WechatAppInfoBean wechatAppInfoBean = WechatAppInfoBean.getWechat(this);
         // The stored value is shown as is after "¥", with no formatting.
-        tvLingqian.setText("¥" + wechatAppInfoBean.getLingqian());
+        tvLingqian.setText("¥" + WechatAppInfoBean.getWechat(this).getLingqian());
     }
 
 

@@ -243,7 +243,7 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
     private void showTimePicker(OnTimeSelectListener listener) {
         // The six flags enable year through second, matching the six labels. The result is
         // formatted down to the second when displayed.
-        TimePickerBuilder builder = new TimePickerBuilder(this, listener)
+        new TimePickerBuilder(this, listener)
                 .setType(new boolean[]{true, true, true, true, true, true})
                 .setCancelText("取消")
                 .setSubmitText("确定")
@@ -254,8 +254,8 @@ public class WechatFundTradeHistoryAddActivity extends BaseActivity {
                 .setSubmitColor(getResources().getColor(R.color.wechat_tab_bg_green))
                 .setCancelColor(getResources().getColor(R.color.wechat_tab_bg_green))
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setCyclic(true);
-        builder.build().show();
+                .setCyclic(true)
+                .build().show();
     }
 
     private TradeHistoryBean buildTradeHistory() {

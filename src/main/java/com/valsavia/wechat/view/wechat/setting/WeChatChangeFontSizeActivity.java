@@ -72,8 +72,7 @@ public class WeChatChangeFontSizeActivity extends BaseActivity {
         super.onResume();
         // The avatar is reloaded on every resume so a changed avatar file shows up. Only the first
         // row gets it.
-        WechatAppInfoBean wechat = WechatAppInfoBean.getWechat(this);
-        Picasso.get().load("file:" + wechat.getAvatar())
+        Picasso.get().load("file:" + WechatAppInfoBean.getWechat(this).getAvatar())
                 .placeholder(R.drawable.ic_wx_default_avatar)
                 .transform(new RoundCornerTransform(12))
                 .into(mIvMyAvatar);
