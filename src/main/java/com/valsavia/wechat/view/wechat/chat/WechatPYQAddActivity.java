@@ -71,10 +71,10 @@ public class WechatPYQAddActivity extends BaseActivity {
    * The id picks a stored post to edit. The saved post comes back under requestCode as the "data"
    * extra.
    */
-  public static void start(Activity mActivity, long id, int requestCode) {
-    Intent intent = new Intent(mActivity, WechatPYQAddActivity.class);
+  public static void start(Activity activity, long id, int requestCode) {
+    Intent intent = new Intent(activity, WechatPYQAddActivity.class);
     intent.putExtra("id", id);
-    mActivity.startActivityForResult(intent, requestCode);
+    activity.startActivityForResult(intent, requestCode);
   }
 
   @Override public void initViews() {
