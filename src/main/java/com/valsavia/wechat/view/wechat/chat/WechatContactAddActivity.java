@@ -143,10 +143,10 @@ public class WechatContactAddActivity extends BaseActivity {
      * Only the first picked image is used. avatarSrc is set to 0 alongside a file path, while the
      * default-avatar branch uses 2 with a drawable id.
      */
-    private void onAvatarPicked(String[] uris) {
-        contact.setAvatar(uris[0]);
+    private void onAvatarPicked(String[] paths) {
+        contact.setAvatar(paths[0]);
         contact.setAvatarSrc(0);
-        ivAvatar.setImageBitmap(BitmapFactory.decodeFile(uris[0]));
+        ivAvatar.setImageBitmap(BitmapFactory.decodeFile(paths[0]));
     }
 
     private void save() {

@@ -138,7 +138,7 @@ public class WechatDanliaoEditActivity extends BaseActivity {
         if (view.getId() == R.id.btn_pick_avatar) {
             // A 1.0 by 1.0 ratio asks for a square crop.
             ImagePickUtils.pickImage(this, 1.0F, 1.0F,
-                    list -> applyAvatar(list));
+                    paths -> applyAvatar(paths));
         } else if (id == R.id.ll_bg) {
             if (bgDialog == null) {
                 bgDialog = new BgChooseDialog(this, new BgChooseListener() {
@@ -180,10 +180,10 @@ public class WechatDanliaoEditActivity extends BaseActivity {
     /**
      * Only the first path is used. The avatar source is reset to 0 together with the new path.
      */
-    private void applyAvatar(String[] list) {
-        contact.setAvatar(list[0]);
+    private void applyAvatar(String[] paths) {
+        contact.setAvatar(paths[0]);
         contact.setAvatarSrc(0);
-        ivAvatar.setImageBitmap(BitmapFactory.decodeFile(list[0]));
+        ivAvatar.setImageBitmap(BitmapFactory.decodeFile(paths[0]));
     }
 
     /**
