@@ -44,8 +44,8 @@ public final class AliPayBillBeanCursor extends Cursor<AliPayBillBean> {
     }
 
     /**
-     * Writes all fifteen properties across three native calls. Flag 1 marks the first call, 0 a
-     * middle call and 2 the last, which stores the object. The last call must come last.
+     * Writes all fifteen properties across three native calls. PUT_FLAG_FIRST marks the first
+     * call, 0 a middle call and PUT_FLAG_COMPLETE the last, which stores the object. The last call must come last.
      */
     @Override
     public final long put(AliPayBillBean entity) {
@@ -61,7 +61,7 @@ public final class AliPayBillBeanCursor extends Cursor<AliPayBillBean> {
         String tradeStateValue = entity.tradeStateValue;
         // The first two calls carry four strings each; id 0 is passed because only the last call
         // uses the entity id.
-        collect400000(this.cursor, 0, 1, __id11, billClassify, __id8, money, __id19, iconUrl, __id25, tradeStateValue);
+        collect400000(this.cursor, 0, PUT_FLAG_FIRST, __id11, billClassify, __id8, money, __id19, iconUrl, __id25, tradeStateValue);
         int __id13 = entity.platformType != null ? platformTypeColumn : 0;
         String platformType = entity.platformType;
         int __id21 = entity.title != null ? titleColumn : 0;
@@ -75,7 +75,7 @@ public final class AliPayBillBeanCursor extends Cursor<AliPayBillBean> {
         String income = entity.income;
         // Carries income and all int, long and boolean fields, with booleans stored as 1 or 0.
         // Passing the entity's id of 0 makes the store assign a new one.
-        long __assignedId = collect313311(this.cursor, entity.getId(), 2, __id23, income, 0, null, 0, null, 0, null, tradeTimeColumn, entity.tradeTime, typeColumn, entity.type, iconSourceTypeColumn, entity.iconSourceType, tradeStateColumn, entity.tradeState, isShowTradeStateColumn, entity.isShowTradeState ? 1:0, isExpendColumn, entity.isExpend ? 1:0, 0, 0, 0, 0);
+        long __assignedId = collect313311(this.cursor, entity.getId(), PUT_FLAG_COMPLETE, __id23, income, 0, null, 0, null, 0, null, tradeTimeColumn, entity.tradeTime, typeColumn, entity.type, iconSourceTypeColumn, entity.iconSourceType, tradeStateColumn, entity.tradeState, isShowTradeStateColumn, entity.isShowTradeState ? 1:0, isExpendColumn, entity.isExpend ? 1:0, 0, 0, 0, 0);
         entity.setId(__assignedId);
         return __assignedId;
     }

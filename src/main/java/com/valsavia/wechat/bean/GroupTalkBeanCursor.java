@@ -32,7 +32,7 @@ public final class GroupTalkBeanCursor extends Cursor<GroupTalkBean> {
         String groupBg = entity.getGroupBg();
         int __id2 = groupBg != null ? __ID_groupBg : 0;
 
-        long __assignedId = collect313311(this.cursor, entity.getId(), 3,
+        long __assignedId = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, groupName,
                 __id2, groupBg,
                 0, null,

@@ -32,7 +32,7 @@ public final class PYQBeanCursor extends Cursor<PYQBean> {
         String unReadNum = entity.getUnReadNum();
         int __id4 = unReadNum != null ? __ID_unReadNum : 0;
 
-        long __assignedId = collect313311(this.cursor, entity.getId(), 3,
+        long __assignedId = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id2, cover,
                 __id4, unReadNum,
                 0, null,
