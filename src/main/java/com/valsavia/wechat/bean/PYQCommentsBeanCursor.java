@@ -53,8 +53,8 @@ public final class PYQCommentsBeanCursor extends Cursor<PYQCommentsBean> {
         int __id5 =commentValue!=null?__ID_commentValue:0;
 
 
-        // Flag 3 opens and completes the put in one call. An entity id of 0 asks the store to
-        // assign a new one.
+        // PUT_FLAG_FIRST | PUT_FLAG_COMPLETE opens and completes the put in one call. An entity id
+        // of 0 asks the store to assign a new one.
         long __assignedId =collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id3, commenter, __id4, commenteder, __id5, commentValue, 0,null, __ID_type, entity.getType(), 0,0, 0,0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
 
         // Writing the id back makes a later put of the same object update its row instead of

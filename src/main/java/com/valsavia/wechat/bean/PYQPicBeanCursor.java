@@ -35,8 +35,8 @@ public final class PYQPicBeanCursor extends Cursor<PYQPicBean> {
         int __id1 =pic!=null?__ID_pic:0;
 
 
-        // Flag 3 marks this single call as both the first and the last part of the put. An entity
-        // id of 0 gets an id assigned by the store.
+        // PUT_FLAG_FIRST | PUT_FLAG_COMPLETE marks this single call as both the first and the last
+        // part of the put. An entity id of 0 gets an id assigned by the store.
         long __assignedId =collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, pic, 0,null, 0,null, 0,null, 0,0, 0,0, 0,0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
 
         // The returned id is written back so the object stays tied to its stored row.

@@ -64,8 +64,8 @@ public final class PYQTrendsBeanCursor extends Cursor<PYQTrendsBean> {
         int __id8 =likes!=null?__ID_likes:0;
 
 
-        // Flag 2 completes the put begun above and supplies the real id. The boolean is sent as 1
-        // or 0, and sortTag is widened to long.
+        // PUT_FLAG_COMPLETE completes the put begun above and supplies the real id. The boolean is
+        // sent as 1 or 0, and sortTag is widened to long.
         long __assignedId =collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, __id8, likes, 0,null, 0,null, 0,null, __ID_senderId, entity.getSenderId(), __ID_sortTag, entity.getSortTag(), __ID_isShowLocation, entity.isShowLocation()?1:0, 0,0, 0,0, 0,0, 0,0.0f, 0,0);
 
         // The id is set before the relations are applied so they can refer to this row.

@@ -51,8 +51,8 @@ public final class PayProofBeanCursor extends Cursor<PayProofBean> {
         String finishTime = entity.getFinishTime();
         int __id7 = finishTime != null ? __ID_finishTime : 0;
 
-        // Flag 1 marks the first collect call of this put. The four string properties typeName,
-        // money, startTime and finishTime go here.
+        // PUT_FLAG_FIRST marks the first collect call of this put. The four string properties
+        // typeName, money, startTime and finishTime go here.
         collect400000(cursor, 0, PUT_FLAG_FIRST, __id2, typeName, __id5, money, __id6, startTime, __id7, finishTime);
 
         String bankCard = entity.getBankCard();
@@ -69,8 +69,8 @@ public final class PayProofBeanCursor extends Cursor<PayProofBean> {
         collect400000(cursor, 0, 0, __id8, bankCard, __id9, countNumber, __id10, countMoney, __id11, receiveName);
         String payType = entity.getPayType();
         int __id12 = payType != null ? __ID_payType : 0;
-        // Flag 2 marks the final call, which carries the entity id, the last string and the long
-        // and int fields, and returns the stored id. An id of 0 means insert.
+        // PUT_FLAG_COMPLETE marks the final call, which carries the entity id, the last string and
+        // the long and int fields, and returns the stored id. An id of 0 means insert.
         long __insertedId = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE, __id12, payType, 0, null, 0, null, 0, null,
                 __ID_msgTime, entity.getMsgTime(), __ID_type, entity.getType(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The store assigns the id on insert; write it back to the entity

@@ -50,8 +50,8 @@ public final class WechatContactBeanCursor extends Cursor<WechatContactBean> {
         String avatar = entity.avatar;
         int __id_avatar = avatar != null ? __ID_avatar : 0;
 
-        // This is the first of two calls. Flag 1 opens the put and stages the four strings with id
-        // 0. The second call must follow with PUT_FLAG_COMPLETE to complete it.
+        // This is the first of two calls. PUT_FLAG_FIRST opens the put and stages the four strings
+        // with id 0. The second call must follow with PUT_FLAG_COMPLETE to complete it.
         collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id_name, name, __id_pingyin, pingyin, __id_firstLetter, firstLetter, __id_avatar, avatar);
 
