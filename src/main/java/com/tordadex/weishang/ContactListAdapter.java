@@ -142,7 +142,7 @@ public class ContactListAdapter extends BaseExpandableListAdapter {
             public boolean onLongClick(View v) {
                 // Inner contacts get no options dialog. Returning true still consumes the long
                 // press, so no click follows it.
-                if (contact.getInner()) {
+                if (contact.isInner()) {
                     return true;
                 }
                 showOptionsDialog(contact);
@@ -153,7 +153,7 @@ public class ContactListAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 // Inner contacts ignore taps entirely.
-                if (contact.getInner()) {
+                if (contact.isInner()) {
                     return;
                 }
                 if (contactClickListener != null) {

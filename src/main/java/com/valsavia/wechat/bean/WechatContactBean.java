@@ -233,17 +233,6 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
     //是否是内部的
     boolean isInner;
 
-    /**
-     * This boxed overload unboxes its argument, so setInner(null) throws NullPointerException.
-     */
-    public Boolean getInner() {
-        return isInner;
-    }
-
-    public void setInner(Boolean inner) {
-        isInner = inner;
-    }
-
     boolean isSelected;
 
     public boolean isSelected() {
