@@ -385,12 +385,12 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
         return displayName;
     }
 
-    private ContactPickDialog multiChatPickDialog;
+    private ContactPickDialog itemPickDialog;
     protected void showMultiSelect(ArrayList items, ItemPickListener itemPickListener) {
         // Built on every call, so each picker's own listener gets the pick.
-        multiChatPickDialog = new ContactPickDialog(this, itemPickListener);
-        multiChatPickDialog.setItems(items);
-        multiChatPickDialog.show();
+        itemPickDialog = new ContactPickDialog(this, itemPickListener);
+        itemPickDialog.setItems(items);
+        itemPickDialog.show();
     }
 
     /**
@@ -528,9 +528,9 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             contactChooserDialogAlt = null;
         }
 
-        if (multiChatPickDialog != null) {
-            multiChatPickDialog.dismiss();
-            multiChatPickDialog = null;
+        if (itemPickDialog != null) {
+            itemPickDialog.dismiss();
+            itemPickDialog = null;
         }
     }
 }
