@@ -87,9 +87,9 @@ public class ChartBar extends RelativeLayout {
         });
         etInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void onTextChanged(String trim) {
+            public void onTextChanged(String text) {
                 // The send button shows only while the watcher reports a non-empty string.
-                if (trim.length() > 0) {
+                if (text.length() > 0) {
                     btnSend.setVisibility(VISIBLE);
                 } else {
                     btnSend.setVisibility(GONE);
