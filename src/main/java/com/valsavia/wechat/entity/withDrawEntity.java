@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class withDrawEntity implements Serializable {
     private double money;
     private String dealTime;
-    private String banCard;
+    private String bankCard;
     private boolean serviceChargeFree;
 
     public double getMoney() {
@@ -27,12 +27,12 @@ public class withDrawEntity implements Serializable {
         this.dealTime = dealTime;
     }
 
-    public String getBanCard() {
-        return banCard;
+    public String getBankCard() {
+        return bankCard;
     }
 
-    public void setBanCard(String banCard) {
-        this.banCard = banCard;
+    public void setBankCard(String bankCard) {
+        this.bankCard = bankCard;
     }
 
     public boolean isServiceChargeFree() {

@@ -188,7 +188,7 @@ public class WechatFundWithdrawActivity extends BaseActivity {
                     mTvBankCard.setText(card.getBankName() + "(" + card.getBankNumber() + ")");
                     // The two labels differ: the field shows "name(number)", while the entity
                     // stores "name  尾号number" for the detail screen.
-                    entity.setBanCard(card.getBankName() + "  尾号" + card.getBankNumber());
+                    entity.setBankCard(card.getBankName() + "  尾号" + card.getBankNumber());
                     break;
             }
             updateSaveButton();

@@ -56,7 +56,7 @@ public class WechatFundWithdrawDetailActivity extends BaseActivity {
         // Without the extra, every view keeps its layout text.
         if (entity != null) {
             mTvMoney.setText("¥" + MoneyFormatter.format(entity.getMoney()));
-            mTvBank.setText(entity.getBanCard());
+            mTvBank.setText(entity.getBankCard());
             mTvExpectedTime.setText("预计" + entity.getDealTime() + "到账");
             if (entity.isServiceChargeFree()) {
                 mTvServiceCharge.setTextColor(getResources().getColor(R.color.yellow_70));
