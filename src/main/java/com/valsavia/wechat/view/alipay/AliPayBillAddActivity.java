@@ -173,7 +173,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 bill.setPlatformType("淘宝");
                 setBillClassify("服饰美容");
                 mTvWgPlatform.setText("淘宝");
-                applyBillType(2, String.valueOf(R.drawable.alipay_bill_taobao));
+                applyBillIcon(2, String.valueOf(R.drawable.alipay_bill_taobao));
                 break;
             case 2:
                 // 提现
@@ -187,7 +187,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 setHbIsExpend(true);
                 mTitleLayout.setTitle("红包");
                 setBillClassify("人情往来");
-                applyBillType(2, String.valueOf(R.drawable.alipay_bill_hongbao));
+                applyBillIcon(2, String.valueOf(R.drawable.alipay_bill_hongbao));
                 break;
             case 4:
                 // 转账
@@ -200,7 +200,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 mLlTypeCz.setVisibility(View.VISIBLE);
                 mTitleLayout.setTitle("手机充值");
                 setBillClassify("通讯物流");
-                applyBillType(2, String.valueOf(R.drawable.alipay_bill_shouji));
+                applyBillIcon(2, String.valueOf(R.drawable.alipay_bill_shouji));
                 break;
             case 6:
                 // 花呗还款
@@ -211,7 +211,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                 mEtHbhkTitle.setText("主动还款-花呗"
                         + new SimpleDateFormat("yyyy年MM月").format(new Date()) + "账单");
                 setBillClassify("信用借还");
-                applyBillType(2, String.valueOf(R.drawable.alipay_bill_huabei));
+                applyBillIcon(2, String.valueOf(R.drawable.alipay_bill_huabei));
                 break;
         }
         // This runs for every type, not only transfers, so isExpend starts true for all bills. For
@@ -238,7 +238,7 @@ public class AliPayBillAddActivity extends BaseActivity {
                     mTvWgPlatform.setText(selectItem);
                     bill.setPlatformType(selectItem);
                     // Any platform other than "淘宝" gets the tianmao icon.
-                    applyBillType(2, String.valueOf(TextUtils.equals(selectItem, "淘宝")
+                    applyBillIcon(2, String.valueOf(TextUtils.equals(selectItem, "淘宝")
                             ? R.drawable.alipay_bill_taobao
                             : R.drawable.alipay_bill_tianmao));
                 }
@@ -301,19 +301,19 @@ public class AliPayBillAddActivity extends BaseActivity {
         PicassoImageLoader.loadImage(images[0], mIvZdyPic);
         // Source type 0 marks the icon as a picked image path. The drawable defaults use 2 with a
         // resource id written as a string.
-        applyBillType(0, images[0]);
+        applyBillIcon(0, images[0]);
     }
 
     /**
      * 应用账单标识
      *
-     * @param type 图标来源类型
+     * @param sourceType 图标来源类型
      * @param src  图标地址或资源 Id
      */
-    private void applyBillType(int type, String src) {
+    private void applyBillIcon(int sourceType, String src) {
         // The meaning of iconUrl depends on iconSourceType: a resource id string for 2, an image
         // path for 0, a bank avatar for -1, and a contact's own avatarSrc for contacts.
-        bill.setIconSourceType(type);
+        bill.setIconSourceType(sourceType);
         bill.setIconUrl(src);
     }
 
@@ -544,7 +544,7 @@ public class AliPayBillAddActivity extends BaseActivity {
             String bank = bankCard.getBankName() + "(" + bankCard.getBankNumber() + ")";
             mTvTxYhk.setText(bank);
             // -1 marks the icon as the bank card's avatar.
-            applyBillType(-1, bankCard.getAvatar());
+            applyBillIcon(-1, bankCard.getAvatar());
         } else if (requestCode == 711 || requestCode == 712) {
             WechatContactBean contact = (WechatContactBean) data.getSerializableExtra("result");
             if (contact == null) {
@@ -553,8 +553,8 @@ public class AliPayBillAddActivity extends BaseActivity {
             mTvZzObject.setText(contact.getName());
             PicassoImageLoader.loadAvatarByType(contact.getAvatarSrc(), contact.getAvatar(), mIvZzObject);
             // The contact's avatarSrc is passed through unchanged as the icon source type, so it
-            // must use the same numbering as applyBillType.
-            applyBillType(contact.getAvatarSrc(), contact.getAvatar());
+            // must use the same numbering as applyBillIcon.
+            applyBillIcon(contact.getAvatarSrc(), contact.getAvatar());
         }
     }
 
