@@ -121,7 +121,7 @@ public class AliPayTransferActivity extends BaseActivity {
             case R.id.ll_time: {
                 KeyboardUtils.hideSoftInput(this);
                 //时间选择器
-                new TimePickerBuilder(this, (date1, v) -> onTimeSelected(date1, v))
+                new TimePickerBuilder(this, (date, v) -> onTimeSelected(date, v))
                         .setType(new boolean[]{false, true, true, true, true, false})
                         .setCancelText("取消")//取消按钮文字
                         .setSubmitText("确定")//确认按钮文字
