@@ -292,7 +292,6 @@ public class AliPayGatheringActivity extends BaseActivity {
     }
 
     private String maskPhone(String name) {
-        String result = "";
         if (!TextUtils.isEmpty(name)) {
             String hashCode = String.valueOf(Math.abs(name.hashCode()));
             if (hashCode.length() > 1) {
@@ -301,7 +300,7 @@ public class AliPayGatheringActivity extends BaseActivity {
             }
             return "135******18";
         }
-        return result;
+        return "";
     }
 
     private void showTime(Date date) {
