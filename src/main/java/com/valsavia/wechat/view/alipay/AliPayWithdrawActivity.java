@@ -100,12 +100,12 @@ public class AliPayWithdrawActivity extends BaseActivity {
           ToastUtils.showShort("请选择银行卡");
           return;
         }
-        String account = mEtAccount.getText().toString().trim();
-        if (TextUtils.isEmpty(account)) {
+        String holderName = mEtAccount.getText().toString().trim();
+        if (TextUtils.isEmpty(holderName)) {
           ToastUtils.showShort("请填写持卡人姓名");
           return;
         }
-        withdrawEntity.setName(account);
+        withdrawEntity.setName(holderName);
 
         String money = mEtMoney.getText().toString().trim();
         if (TextUtils.isEmpty(money)) {
