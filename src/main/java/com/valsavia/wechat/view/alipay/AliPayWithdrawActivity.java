@@ -166,12 +166,12 @@ public class AliPayWithdrawActivity extends BaseActivity {
 
   // Service charge is 0.1% of the amount, at least 0.10
   private String calcServiceCharge(String money) {
-    double m;
+    double charge;
     try {
-      m = Double.parseDouble(money) / 1000D;
-      if (m < 0.1D) m = 0.1D;
+      charge = Double.parseDouble(money) / 1000D;
+      if (charge < 0.1D) charge = 0.1D;
       NumberFormat format = new DecimalFormat("#0.00");
-      return format.format(m);
+      return format.format(charge);
     } catch (Exception e) {
       e.printStackTrace();
       ToastUtils.showShort("金额输入有误");
