@@ -188,9 +188,9 @@ public class QQRedPacketActivity extends BaseActivity {
         if (!validateMoney(stringMoney)) return;
 
         if (redPacket.isReceiveMoney()) {
-            String s = mTvReceiver.getText().toString().trim();
+            String receiverName = mTvReceiver.getText().toString().trim();
             // "请选择" is the placeholder text and counts as no receiver chosen.
-            if (TextUtils.isEmpty(s) || TextUtils.equals(s, "请选择")) {
+            if (TextUtils.isEmpty(receiverName) || TextUtils.equals(receiverName, "请选择")) {
                 ToastUtils.showShort("请选择领取人");
                 return;
             }
