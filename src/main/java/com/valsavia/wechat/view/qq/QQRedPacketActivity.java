@@ -262,15 +262,15 @@ public class QQRedPacketActivity extends BaseActivity {
         }
     }
 
-    // type 0 updates the sender, any other value the receiver
-    private void updateContact(int type, WechatContactBean bean) {
+    // role 0 updates the sender, any other value the receiver
+    private void updateContact(int role, WechatContactBean bean) {
         // Null results, such as a picker closed without a choice, leave the current contacts
         // untouched.
         if (bean == null) {
             return;
         }
         long id = bean.getId();
-        if (type == 0) {
+        if (role == 0) {
             // Parties are compared by id, not by object, so the same contact picked again on the
             // other side is refused.
             if (receiver != null && id == receiver.getId()) {
