@@ -60,10 +60,10 @@ public class QQRedPacketDetailActivity extends BaseActivity {
      * The extras are keyed "wechatMsgBean", "sendContactBean" and "receiveContactBean". initViews
      * reads the same keys, so renaming one side breaks the other.
      */
-    public static void start(Activity context, WechatContactBean wechatContactBean, WechatContactBean receiver, WechatMsgBean wechatMsgBean) {
+    public static void start(Activity context, WechatContactBean sender, WechatContactBean receiver, WechatMsgBean wechatMsgBean) {
         Intent intent = new Intent(context, QQRedPacketDetailActivity.class);
         intent.putExtra("wechatMsgBean", wechatMsgBean);
-        intent.putExtra("sendContactBean", wechatContactBean);
+        intent.putExtra("sendContactBean", sender);
         intent.putExtra("receiveContactBean", receiver);
         context.startActivity(intent);
     }
@@ -77,10 +77,10 @@ public class QQRedPacketDetailActivity extends BaseActivity {
         if (wechatMsgBean == null) {
             return;
         }
-        WechatContactBean wechatContactBean = (WechatContactBean) getIntent().getSerializableExtra("sendContactBean");
-        PicassoImageLoader.loadWxAvatarByType(wechatContactBean.getAvatarSrc(), wechatContactBean.getAvatar(), mIvAvatar);
+        WechatContactBean sender = (WechatContactBean) getIntent().getSerializableExtra("sendContactBean");
+        PicassoImageLoader.loadWxAvatarByType(sender.getAvatarSrc(), sender.getAvatar(), mIvAvatar);
         mTvRemark.setText(wechatMsgBean.getMoneyRemark());
-        mTvAvatar.setText(removeSelfMarker(wechatContactBean.getName()) + "的红包");
+        mTvAvatar.setText(removeSelfMarker(sender.getName()) + "的红包");
         // Formatted once and reused for the description, the receiver row and the top amount.
         final String moneyString = MoneyFormatter.format(wechatMsgBean.getMoney());
         // a sender id of -1 marks a red packet sent by the user
