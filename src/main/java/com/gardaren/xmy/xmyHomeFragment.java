@@ -94,8 +94,7 @@ public class xmyHomeFragment extends Fragment implements BaseSliderView.OnSlider
         }
         sliderLayout = view.findViewById(R.id.slider);
         //加载图片内容
-        int len=sliderTexts.length;
-        for (int i = 0; i < len; i++) {
+        for (int i = 0; i < sliderTexts.length; i++) {
             TextSliderView textSliderView = new TextSliderView(getActivity());
 
             textSliderView.setPicasso(Picasso.get());

@@ -37,8 +37,7 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
         // mode 1 enlarges the font scale
         if ((ElderModeSetting.getMode() == 1)) {
             Configuration newConfig = resources.getConfiguration();
-            float fontScale = 1.3f;
-            newConfig.fontScale = fontScale;
+            newConfig.fontScale = 1.3f;
             resources.updateConfiguration(newConfig, resources.getDisplayMetrics());
         }
         return resources;
