@@ -106,15 +106,15 @@ public class xmySegMainActivity extends BaseAppCompatActivity {
 
     @SuppressLint("DefaultLocale")
     public void applyTabWidth(SegmentTabLayout tabLayout, int itemCount) {
-        int pw = ScreenUtils.getScreenWidth();
+        int screenWidth = ScreenUtils.getScreenWidth();
         int gap = DensityUtil.dp2px(getActivity(), 2);
-        int remain = pw - itemCount * gap;
+        int remain = screenWidth - itemCount * gap;
         int interval = DensityUtil.dp2px(getActivity(), 10);
         remain -= 2 * interval;
-        float w = remain / (itemCount * 1.0f);
-        w = DensityUtil.px2dp(getActivity(), w);
-        tabLayout.setTabWidth(w);
-        Logger.log(logTag, String.format("pw=%d,gap=%d,w=%.2f", pw, gap, w));
+        float tabWidth = remain / (itemCount * 1.0f);
+        tabWidth = DensityUtil.px2dp(getActivity(), tabWidth);
+        tabLayout.setTabWidth(tabWidth);
+        Logger.log(logTag, String.format("pw=%d,gap=%d,w=%.2f", screenWidth, gap, tabWidth));
     }
 
     @Override
