@@ -51,7 +51,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
     @SuppressLint("SimpleDateFormat")
     private void showBills(List<AliPayBillBean> datas) {
         List<AliPayBillBean> newDatas = new ArrayList<>();
-        List<Integer> index = new ArrayList<>();
+        List<Integer> titlePositions = new ArrayList<>();
         List<String> newExpends = new ArrayList<>();
         List<String> newIncomes = new ArrayList<>();
         Collections.sort(datas);
@@ -66,7 +66,7 @@ public class AliPayBillDetailActivity extends BaseActivity {
                 AliPayBillBean titleBean = new AliPayBillBean(777);
                 titleBean.setMonthInYear(formatBillDate(yearMonthFormat, monthFormat, billBean.getTradeTime()));
                 newDatas.add(titleBean);
-                index.add(newDatas.size() - 1);
+                titlePositions.add(newDatas.size() - 1);
                 if (preBill != null) {
                     newExpends.add("支出 ¥ " + formatMoney(expend));
                     newIncomes.add("收入 ¥ " + formatMoney(incomes));
@@ -85,12 +85,12 @@ public class AliPayBillDetailActivity extends BaseActivity {
         newExpends.add("支出 ¥" + formatMoney(expend));
         newIncomes.add("收入 ¥" + formatMoney(incomes));
 
-        for (int i = 0; i < index.size(); i++) {
-            Integer pos = index.get(i);
+        for (int i = 0; i < titlePositions.size(); i++) {
+            Integer pos = titlePositions.get(i);
             if (newDatas.size() > pos && newExpends.size() > i) {
-                AliPayBillBean first = newDatas.get(pos);
-                first.setExpend(newExpends.get(i));
-                first.setIncome(newIncomes.get(i));
+                AliPayBillBean titleBean = newDatas.get(pos);
+                titleBean.setExpend(newExpends.get(i));
+                titleBean.setIncome(newIncomes.get(i));
             }
         }
         adapter.setBills(newDatas);
