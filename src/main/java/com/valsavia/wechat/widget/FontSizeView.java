@@ -226,7 +226,7 @@ public class FontSizeView extends View {
 					invalidate();
 				}
 				if (changeListener != null) {
-					changeListener.onChangeListener(selectedIndex);
+					changeListener.onChange(selectedIndex);
 				}
 				break;
 		}
@@ -254,7 +254,7 @@ public class FontSizeView extends View {
 	}
 
 	public interface ChangeListener {
-		void onChangeListener(int position);
+		void onChange(int position);
 	}
 
 	private ChangeListener changeListener;
