@@ -48,7 +48,7 @@ public class xmyAboutFragment extends Fragment {
     RelativeLayout itemGuider;
 
     @BindView(R.id.tv_old_man_toggle)
-    TextView tv_old_man_toggle;
+    TextView tvOldManToggle;
 
     @BindView(R.id.tv_kf_qq)
     TextView tvKfQQ;
@@ -99,7 +99,7 @@ public class xmyAboutFragment extends Fragment {
     @BindView(R.id.tv_right)
     TextView tvRight;
     @BindView(R.id.item_share)
-    View item_share;
+    View itemShare;
 
     String qqNumber;
     String weixinNumber;
@@ -147,7 +147,7 @@ public class xmyAboutFragment extends Fragment {
         });
 
         // ✅ 分享入口开关控制
-        item_share.setVisibility(ShareHelper.isShareEnabled(getActivity()) ? View.VISIBLE : View.GONE);
+        itemShare.setVisibility(ShareHelper.isShareEnabled(getActivity()) ? View.VISIBLE : View.GONE);
 
         updateItemVisibility();
         return rootView;
@@ -184,7 +184,7 @@ public class xmyAboutFragment extends Fragment {
     public void onResume() {
         super.onResume();
             boolean oldMan = (ElderModeSetting.getMode() == 1);
-            tv_old_man_toggle.setText( oldMan?"已开启":"未开启");
+            tvOldManToggle.setText( oldMan?"已开启":"未开启");
         }
 
     @OnClick({

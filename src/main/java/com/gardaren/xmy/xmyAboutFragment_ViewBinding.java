@@ -133,10 +133,10 @@ public class xmyAboutFragment_ViewBinding implements Unbinder {
     });
     target.tvKfQQ = Utils.findRequiredViewAsType(source, R.id.tv_kf_qq, "field 'tvKfQQ'", TextView.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    // item_share is stored as a plain View with no cast, so the layout may use any view type for
+    // itemShare is stored as a plain View with no cast, so the layout may use any view type for
     // it.
-    view = Utils.findRequiredView(source, R.id.item_share, "field 'item_share' and method 'onViewClicked'");
-    target.item_share = view;
+    view = Utils.findRequiredView(source, R.id.item_share, "field 'itemShare' and method 'onViewClicked'");
+    target.itemShare = view;
     viewItemShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class xmyAboutFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_old_man_toggle = Utils.findRequiredViewAsType(source, R.id.tv_old_man_toggle, "field 'tv_old_man_toggle'", TextView.class);
+    target.tvOldManToggle = Utils.findRequiredViewAsType(source, R.id.tv_old_man_toggle, "field 'tvOldManToggle'", TextView.class);
     // This item and the ones after it have no field on the fragment, only a listener. Only their
     // listener references are cleared in unbind().
     view = Utils.findRequiredView(source, R.id.item_kf_qq, "method 'onViewClicked'");
@@ -225,8 +225,8 @@ public class xmyAboutFragment_ViewBinding implements Unbinder {
     target.itemCode = null;
     target.tvKfQQ = null;
     target.tvRight = null;
-    target.item_share = null;
-    target.tv_old_man_toggle = null;
+    target.itemShare = null;
+    target.tvOldManToggle = null;
 
     // The click listeners capture the fragment, so removing them stops the views from keeping it
     // reachable after unbind.
