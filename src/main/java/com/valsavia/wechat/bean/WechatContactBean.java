@@ -123,31 +123,31 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
         return null;
     }
 
-    public static void setupAvatarIntoImageView(WechatContactBean chatTaklerBean, ImageView iconImageView, int radius) {
+    public static void setupAvatarIntoImageView(WechatContactBean contact, ImageView iconImageView, int radius) {
         // A null bean or a null view is ignored.
-        if (chatTaklerBean == null) {
+        if (contact == null) {
             return;
         }
         if (iconImageView == null) {
             return;
         }
-        setupAvatarIntoImageView(chatTaklerBean.getAvatarSrc(), chatTaklerBean.getName(), chatTaklerBean.getAvatar(), iconImageView, radius);
+        setupAvatarIntoImageView(contact.getAvatarSrc(), contact.getName(), contact.getAvatar(), iconImageView, radius);
     }
 
-    public static void setupAvatarIntoImageView(int src, String name, String playerAvatar, ImageView iconImageView, int radius) {
+    public static void setupAvatarIntoImageView(int src, String name, String avatar, ImageView iconImageView, int radius) {
         // An empty avatar always shows the default image, whatever src is. Otherwise src 0 is an
         // absolute file path, 1 is a file under assets/avatars and 2 is a drawable resource. Any
         // other src leaves the view unchanged.
-        if (TextUtils.isEmpty(playerAvatar)) {
+        if (TextUtils.isEmpty(avatar)) {
             Picasso.get().load(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
             return;
         }
         switch (src) {
             case 0:
-                Picasso.get().load("file://" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
+                Picasso.get().load("file://" + avatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
                 break;
             case 1:
-                Picasso.get().load("file:///android_asset/avatars/" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
+                Picasso.get().load("file:///android_asset/avatars/" + avatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
                 break;
             case 2:
                 int resId = 0;
@@ -162,7 +162,7 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
                 } else if (TextUtils.equals("公众号", name)) {
                     resId = R.drawable.ic_wx_contacts_gzh;
                 } else {
-                    resId = Integer.parseInt(playerAvatar);
+                    resId = Integer.parseInt(avatar);
                 }
                 Picasso.get().load(resId).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
                 break;
@@ -173,19 +173,19 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
     /**
      * This variant applies no transforms and only handles src 0 and 1. A null bean throws here.
      */
-    public static void setupAvatarIntoImageView(WechatContactBean chatTaklerBean, ImageView iconImageView) {
-        String playerAvatar = chatTaklerBean.getAvatar();
-        int src = chatTaklerBean.getAvatarSrc();
-        if (TextUtils.isEmpty(playerAvatar)) {
+    public static void setupAvatarIntoImageView(WechatContactBean contact, ImageView iconImageView) {
+        String avatar = contact.getAvatar();
+        int src = contact.getAvatarSrc();
+        if (TextUtils.isEmpty(avatar)) {
             Picasso.get().load(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).into(iconImageView);
             return;
         }
         switch (src) {
             case 0:
-                Picasso.get().load("file://" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).into(iconImageView);
+                Picasso.get().load("file://" + avatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).into(iconImageView);
                 break;
             case 1:
-                Picasso.get().load("file:///android_asset/avatars/" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).into(iconImageView);
+                Picasso.get().load("file:///android_asset/avatars/" + avatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).into(iconImageView);
                 break;
         }
     }
