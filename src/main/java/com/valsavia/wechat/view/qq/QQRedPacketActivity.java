@@ -188,9 +188,9 @@ public class QQRedPacketActivity extends BaseActivity {
         if (!validateMoney(stringMoney)) return;
 
         if (redPacket.isReceiveMoney()) {
-            String s = mTvReceiver.getText().toString().trim();
+            String receiverName = mTvReceiver.getText().toString().trim();
             // "请选择" is the placeholder text and counts as no receiver chosen.
-            if (TextUtils.isEmpty(s) || TextUtils.equals(s, "请选择")) {
+            if (TextUtils.isEmpty(receiverName) || TextUtils.equals(receiverName, "请选择")) {
                 ToastUtils.showShort("请选择领取人");
                 return;
             }
@@ -262,15 +262,15 @@ public class QQRedPacketActivity extends BaseActivity {
         }
     }
 
-    // type 0 updates the sender, any other value the receiver
-    private void updateContact(int type, WechatContactBean bean) {
+    // role 0 updates the sender, any other value the receiver
+    private void updateContact(int role, WechatContactBean bean) {
         // Null results, such as a picker closed without a choice, leave the current contacts
         // untouched.
         if (bean == null) {
             return;
         }
         long id = bean.getId();
-        if (type == 0) {
+        if (role == 0) {
             // Parties are compared by id, not by object, so the same contact picked again on the
             // other side is refused.
             if (receiver != null && id == receiver.getId()) {
