@@ -3,7 +3,6 @@ package com.tordadex.weishang;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.bean.AliPayBillBean;
@@ -65,7 +64,7 @@ public class BillAdapter extends BaseListAdapter {
      */
     static void bindBill(BaseViewHolder holder, AliPayBillBean bill) {
         PicassoImageLoader.loadAvatarByType(bill.getIconSourceType(), bill.getIconUrl(),
-                (ImageView) holder.getView(R.id.iv_icon));
+                holder.getView(R.id.iv_icon));
         holder.setText(R.id.tv_title, bill.getTitle());
         holder.setText(R.id.tv_money, (bill.isExpend() ? "-" : "+") + MoneyFormatter.format(bill.getMoney()));
         holder.setText(R.id.tv_classify, bill.getBillClassify());

@@ -137,7 +137,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                         .equal(WechatContactBean_.id, businessCardsId).build().findFirst();
                 if (businessContact != null) {
                     holder.setText(R.id.tv_b_cards, businessContact.getName());
-                    WechatContactBean.setupAvatarIntoImageView(businessContact, (ImageView) holder.getView(R.id.iv_b_cards), 12);
+                    WechatContactBean.setupAvatarIntoImageView(businessContact, holder.getView(R.id.iv_b_cards), 12);
                 }
                 this.loadAvatar(holder, item.getMsgSenderID());
                 break;
@@ -280,7 +280,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 }
                 // The content of a voice message must be a whole number of seconds. Any other text
                 // makes Integer.parseInt throw while binding.
-                setVoiceBubbleWidth(item, (TextView) holder.getView(R.id.tv_content));
+                setVoiceBubbleWidth(item, holder.getView(R.id.tv_content));
                 // Only received voice messages have the unread dot.
                 if (!item.isMySend()) {//如果是收到的，那么设置为是否显示未读符号
                     holder.setVisible(R.id.iv_unread, !item.isRead());

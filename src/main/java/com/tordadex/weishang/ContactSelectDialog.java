@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.bean.GroupTalkBean;
@@ -34,7 +33,7 @@ public class ContactSelectDialog extends Dialog {
         BaseItemAdapter<WechatContactBean, BaseViewHolder> adapter = new BaseItemAdapter<WechatContactBean, BaseViewHolder>(R.layout.item_contact_select, senders) {
             @Override
             protected void convert(BaseViewHolder holder, WechatContactBean contact) {
-                WechatContactBean.setupAvatarIntoImageView(contact, (ImageView) holder.getView(R.id.iv_avatar), 12);
+                WechatContactBean.setupAvatarIntoImageView(contact, holder.getView(R.id.iv_avatar), 12);
                 holder.setText(R.id.name, contact.getName());
             }
         };

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.bean.WechatContactBean;
@@ -27,7 +26,7 @@ public class GroupCallDetailAdapter extends BaseListAdapter {
         return new BaseItemAdapter<GroupCallEntity, BaseViewHolder>(R.layout.item_group_call_detail, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, GroupCallEntity member) {
-                WechatContactBean.setupAvatarIntoImageView(member.getAvatarSrc(), "", member.getAvatar(), (ImageView) holder.getView(R.id.iv_avatar), 0);
+                WechatContactBean.setupAvatarIntoImageView(member.getAvatarSrc(), "", member.getAvatar(), holder.getView(R.id.iv_avatar), 0);
                 holder.setText(R.id.tv_avatar, member.getName() == null ? "" : member.getName());
                 holder.getView(R.id.tv_state).setVisibility(member.getState() == 0 ? View.VISIBLE : View.GONE);
             }

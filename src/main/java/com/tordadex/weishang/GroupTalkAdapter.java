@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
@@ -91,7 +90,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     // still updated.
                     if (!TextUtils.isEmpty(msg.getMsgContent())) {
 
-                        helper.setText(R.id.content, EmojiParser.parseEmoji(activity, (TextView) helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
+                        helper.setText(R.id.content, EmojiParser.parseEmoji(activity, helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
                     }
                     // Only hour and minute are shown, for example 09:05.
                     helper.setText(R.id.time, new SimpleDateFormat("HH:mm").format(msg.getTime()));

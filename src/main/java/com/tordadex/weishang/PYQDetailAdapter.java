@@ -46,7 +46,7 @@ public class PYQDetailAdapter extends BaseListAdapter {
         WechatContactBean sender = WechatContactBean.getWechatContactBean(activity, trend.getSenderId(), false);
         if (sender != null) {
             helper.setText(R.id.tv_name, sender.getName());
-            WechatContactBean.setupAvatarIntoImageView(sender, (ImageView) helper.getView(R.id.iv_avatar), 4);
+            WechatContactBean.setupAvatarIntoImageView(sender, helper.getView(R.id.iv_avatar), 4);
         }
         showText(helper.getView(R.id.tv_content), trend.getContent());
         showText(helper.getView(R.id.tv_location), trend.isShowLocation() ? trend.getLocationCity() + "·" + trend.getLocationDetail() : null);
