@@ -21,11 +21,9 @@ import java.util.List;
 public class ContactGridAdapter extends BaseListAdapter {
 
     private ItemClickListener itemListener;
-    private Activity activity;
 
     public ContactGridAdapter(Activity activity, ItemClickListener itemListener) {
         super(activity);
-        this.activity = activity;
         this.itemListener = itemListener;
     }
 
