@@ -54,7 +54,7 @@ public class ImageCropUtils {
          * The gestures allowed on each tab of the original crop screen (scale, rotate, all). This
          * crop screen has no gestures to limit.
          */
-        public void setMaxSize(int scaleTab, int rotateTab, int allTab) {
+        public void setAllowedGestures(int scaleTab, int rotateTab, int allTab) {
         }
 
         /**

@@ -454,7 +454,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             Uri cropUri = Uri.parse("file://" + CacheDirProvider.getCachePath(this) + File.separator + System.currentTimeMillis() + ".jpg");
 
             ImageCropUtils.CropOptions options = new ImageCropUtils.CropOptions();
-            options.setMaxSize(1, 2, 3);
+            options.setAllowedGestures(1, 2, 3);
 
             // Aspect ratio 0:0 is never passed; a zero aspectX always means a free-style crop
             // instead.
