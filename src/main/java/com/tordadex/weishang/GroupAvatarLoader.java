@@ -39,7 +39,7 @@ public class GroupAvatarLoader {
     }
 
     /** Gap between the pictures and around them, in dp. */
-    public GroupAvatarLoader scale(int gapDp) {
+    public GroupAvatarLoader gap(int gapDp) {
         this.gapDp = gapDp;
         return this;
     }

@@ -65,7 +65,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
                 GroupAvatarLoader.with(GroupTalkAdapter.this.activity)
                         .transform(new GroupAvatarTransformer())
                         .size(45)
-                        .scale(1)
+                        .gap(1)
                         .placeholder(R.drawable.ic_wx_default_avatar)
                         .load(loadAvatars(item.getGroupMembersList()))
                         .into(imageView)
