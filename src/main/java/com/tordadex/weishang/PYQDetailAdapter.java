@@ -20,7 +20,8 @@ import java.util.ArrayList;
 
 /**
  * The posts of a moments page on the activity's R.id.recyclerView, one row each: sender, text,
- * pictures, location, time, likes and comments. The header goes in through getHeaderAdapter.
+ * pictures, location, time, likes and comments. The screen adds its header to the row adapter,
+ * which getAdapter returns.
  */
 public class PYQDetailAdapter extends BaseListAdapter {
 
@@ -38,7 +39,7 @@ public class PYQDetailAdapter extends BaseListAdapter {
         };
     }
 
-    public BaseItemAdapter getHeaderAdapter() {
+    public BaseItemAdapter getAdapter() {
         return adapter;
     }
 

@@ -90,7 +90,7 @@ public class WechatPYQDetailActivity extends BaseActivity {
 
         WechatContactBean me = WechatContactBean.instanceNewContactMe(this, false);
         PYQHeaderViewHolder headerViewHolder = new PYQHeaderViewHolder(this, pyqBean, me);
-        adapter.getHeaderAdapter().addHeaderView(headerViewHolder.rootView);
+        adapter.getAdapter().addHeaderView(headerViewHolder.rootView);
 
         ToMany<PYQTrendsBean> toMany = pyqBean.getTrends();
         // Sorts the trends in place by ascending sortTag before they reach the adapter.
