@@ -121,10 +121,10 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
             case WechatMsgBean.MSG_TYPE_BUINESS_CARDS://名片
                 // Mode 0 scales text from a base size; mode 1 resizes the view itself. The numbers
                 // above 700 are keys into adjustViewSize, not view types.
-                adjustViewSize(0, 11, holder.getView(R.id.tv_b_cards), 16);
-                adjustViewSize(0, 11, holder.getView(R.id.tv_small), 10);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_BUINESS_CARDS, holder.getView(R.id.tv_b_cards), 16);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_BUINESS_CARDS, holder.getView(R.id.tv_small), 10);
 
-                adjustViewSize(1, 11, holder.getView(R.id.iv_bg), 0);
+                adjustViewSize(1, WechatMsgBean.MSG_TYPE_BUINESS_CARDS, holder.getView(R.id.iv_bg), 0);
                 adjustViewSize(1, 780, holder.getView(R.id.iv_b_cards), 0);
 
                 if (type < 0) {//仅属于收到的消息
@@ -143,9 +143,9 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE:
             case WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE://红包领取提示
-                adjustViewSize(0, 10, holder.getView(R.id.tv_money_remark), 12);
-                adjustViewSize(0, 10, holder.getView(R.id.tv_money_remark_tag), 12);
-                adjustViewSize(1, 10, holder.getView(R.id.iv_small_icon), 13);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE, holder.getView(R.id.tv_money_remark), 12);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE, holder.getView(R.id.tv_money_remark_tag), 12);
+                adjustViewSize(1, WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE, holder.getView(R.id.iv_small_icon), 13);
 
                 holder.setText(R.id.tv_money_remark, item.getMoneyRemark());
                 holder.setText(R.id.tv_money_remark1, item.isReceiveFinish() ? "，你的红包已被领完" : "");
@@ -163,12 +163,12 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG:
             case WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG://转账
-                adjustViewSize(0, 9, holder.getView(R.id.tv_content), 14);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG, holder.getView(R.id.tv_content), 14);
 
-                adjustViewSize(0, 9, holder.getView(R.id.tv_remark), 12);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG, holder.getView(R.id.tv_remark), 12);
                 adjustViewSize(0, 779, holder.getView(R.id.tv_tag), 10);
 
-                adjustViewSize(1, 9, holder.getView(R.id.iv_bg), 0);
+                adjustViewSize(1, WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG, holder.getView(R.id.iv_bg), 0);
                 adjustViewSize(1, 778, holder.getView(R.id.iv_small_icon), 0);
 
                 TextView tviewZhuanzhan = holder.getView(R.id.tv_content);
@@ -192,7 +192,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_VOICE_CALL:
             case WechatMsgBean.MSG_TYPE_VOICE_CALL://语音通话
-                adjustViewSize(0, 8, holder.getView(R.id.tv_content), 16);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_VOICE_CALL, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
@@ -202,7 +202,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_VIDEO_CALL:
             case WechatMsgBean.MSG_TYPE_VIDEO_CALL://视频通话
-                adjustViewSize(0, 7, holder.getView(R.id.tv_content), 16);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_VIDEO_CALL, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {//仅属于收到的消息
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
@@ -211,7 +211,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_SYS_TIP:
             case WechatMsgBean.MSG_TYPE_SYS_TIP://系统提示
-                adjustViewSize(0, 6, holder.getView(R.id.tv_content), 13);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_SYS_TIP, holder.getView(R.id.tv_content), 13);
                 holder.setText(R.id.tv_content, item.getContent());
                 if (highlight) {
                     holder.setTextColor(R.id.tv_content, activity.getResources().getColor(
@@ -221,7 +221,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_TIME:
             case WechatMsgBean.MSG_TYPE_TIME://时间
-                adjustViewSize(0, 5, holder.getView(R.id.tv_content), 12);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_TIME, holder.getView(R.id.tv_content), 12);
                 holder.setText(R.id.tv_content, formatMsgTime(item, activity));
                 if (highlight) {
                     holder.setTextColor(R.id.tv_content, activity.getResources().getColor(R.color.black));
@@ -230,12 +230,12 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_RED_PKG:
             case WechatMsgBean.MSG_TYPE_RED_PKG://红包
-                adjustViewSize(0, 4, holder.getView(R.id.tv_content), 14);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_RED_PKG, holder.getView(R.id.tv_content), 14);
 
-                adjustViewSize(0, 4, holder.getView(R.id.tv_remark), 12);
-                adjustViewSize(0, 4, holder.getView(R.id.tv_tag), 10);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_RED_PKG, holder.getView(R.id.tv_remark), 12);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_RED_PKG, holder.getView(R.id.tv_tag), 10);
 
-                adjustViewSize(1, 4, holder.getView(R.id.iv_bg), 0);
+                adjustViewSize(1, WechatMsgBean.MSG_TYPE_RED_PKG, holder.getView(R.id.iv_bg), 0);
                 adjustViewSize(1, 777, holder.getView(R.id.iv_small_icon), 0);
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
@@ -274,7 +274,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_VOICE:
             case WechatMsgBean.MSG_TYPE_VOICE://语音
-                adjustViewSize(0, 3, holder.getView(R.id.tv_content), 14);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_VOICE, holder.getView(R.id.tv_content), 14);
                 if (type < 0) {
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
@@ -304,7 +304,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 break;
             case -WechatMsgBean.MSG_TYPE_STRING:
             case WechatMsgBean.MSG_TYPE_STRING://文本
-                adjustViewSize(0, 1, holder.getView(R.id.tv_content), 16);
+                adjustViewSize(0, WechatMsgBean.MSG_TYPE_STRING, holder.getView(R.id.tv_content), 16);
                 if (type < 0) {//仅属于收到的消息
                     adjustViewSize(0, 776, holder.getView(R.id.tv_nick_name), 12);
                 }
@@ -546,7 +546,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
             TextView textView = (TextView) targetView;
             float size = 12.0f;
             switch (what) {
-                case 1://文本
+                case WechatMsgBean.MSG_TYPE_STRING://文本
                     size = FontScaleConfig.textSize[fontScaleLevel] * textSizeDp;
                     break;
                 case 776://昵称
@@ -562,23 +562,23 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     lp.setMargins(0, 0, 0, getItemSpacing(fontScaleLevel));
                     textView.setLayoutParams(lp);
                     break;
-                case 3://语音
+                case WechatMsgBean.MSG_TYPE_VOICE://语音
                     size = FontScaleConfig.voiceTextSize[fontScaleLevel] * textSizeDp;
                     break;
-                case 4://红包
-                case 9://转账
+                case WechatMsgBean.MSG_TYPE_RED_PKG://红包
+                case WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG://转账
                     size = FontScaleConfig.smallTextSize[fontScaleLevel] * textSizeDp;
                     break;
-                case 5://时间
+                case WechatMsgBean.MSG_TYPE_TIME://时间
                     size = FontScaleConfig.timeTextSize[fontScaleLevel] * textSizeDp;
                     break;
-                case 6:
-                case 10:
-                case 11:
+                case WechatMsgBean.MSG_TYPE_SYS_TIP:
+                case WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE:
+                case WechatMsgBean.MSG_TYPE_BUINESS_CARDS:
                     size = FontScaleConfig.textSize[fontScaleLevel] * textSizeDp;
                     break;
-                case 7:
-                case 8://通话
+                case WechatMsgBean.MSG_TYPE_VIDEO_CALL:
+                case WechatMsgBean.MSG_TYPE_VOICE_CALL://通话
                     size = FontScaleConfig.callTextSize[fontScaleLevel] * textSizeDp;
                     break;
                 default:
@@ -597,7 +597,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     layoutParams.width  = Float.valueOf(w).intValue();
                     layoutParams.height = Float.valueOf(w).intValue();
                     break;
-                case 9://转账
+                case WechatMsgBean.MSG_TYPE_ZHUAN_ZHANG://转账
                     w = FontScaleConfig.bubbleWidth[fontScaleLevel] * ScreenUtils.getScreenScale();
                     // The height follows from the width and the level's aspect ratio. For example,
                     // a width of 200 with a ratio of 2.5 gives a height of 80. Transfers use
@@ -606,7 +606,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     layoutParams.width  = Float.valueOf(w).intValue();
                     layoutParams.height = Float.valueOf(h).intValue();
                     break;
-                case 10:
+                case WechatMsgBean.MSG_TYPE_RED_PKG_RECEIVE:
                     /**红包领取小图标*/
                     w = DensityUtil.dip2px(textSizeDp)*FontScaleConfig.redPacketScale[fontScaleLevel];
                     layoutParams.width = Float.valueOf(w).intValue();
@@ -621,8 +621,8 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                     /**转账小图标*/
                     layoutParams.width = Float.valueOf(FontScaleConfig.iconWidthScale[fontScaleLevel]*ScreenUtils.getScreenScale()).intValue();
                     break;
-                case 4://红包
-                case 11://名片
+                case WechatMsgBean.MSG_TYPE_RED_PKG://红包
+                case WechatMsgBean.MSG_TYPE_BUINESS_CARDS://名片
                     w = FontScaleConfig.bubbleWidth[fontScaleLevel]*ScreenUtils.getScreenScale();
                     h = w / FontScaleConfig.bubbleRatio[fontScaleLevel];
                     layoutParams.width  = Float.valueOf(w).intValue();
