@@ -32,7 +32,7 @@ import com.tordadex.weishang.CacheDirProvider;
 import com.tordadex.weishang.ContactChooseCallback;
 import com.tordadex.weishang.ContactChooserDialog;
 import com.tordadex.weishang.ContactChooserListener;
-import com.tordadex.weishang.ContactPickDialog;
+import com.tordadex.weishang.ItemPickDialog;
 import com.tordadex.weishang.ExemptionDialog;
 import com.tordadex.weishang.BottomDialog;
 import com.tordadex.weishang.ImageCropUtils;
@@ -385,10 +385,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
         return displayName;
     }
 
-    private ContactPickDialog multiChatPickDialog;
+    private ItemPickDialog multiChatPickDialog;
     protected void showMultiSelect(ArrayList items, ItemPickListener itemPickListener) {
         // Built on every call, so each picker's own listener gets the pick.
-        multiChatPickDialog = new ContactPickDialog(this, itemPickListener);
+        multiChatPickDialog = new ItemPickDialog(this, itemPickListener);
         multiChatPickDialog.setItems(items);
         multiChatPickDialog.show();
     }

@@ -31,7 +31,7 @@ import com.tordadex.weishang.ChatRefreshListener;
 import com.tordadex.weishang.StatusBarUtils;
 import com.tordadex.weishang.OnTimeSelectListener;
 import com.tordadex.weishang.ChatMsgAdapter;
-import com.tordadex.weishang.ContactPickDialog;
+import com.tordadex.weishang.ItemPickDialog;
 import com.tordadex.weishang.TimePickerBuilder;
 import com.tordadex.weishang.ContactSelectCallback;
 import com.tordadex.weishang.WechatFakeMessageSender;
@@ -66,7 +66,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
 
     private WechatContactBean contact;
 
-    private ContactPickDialog contactDialog;
+    private ItemPickDialog contactDialog;
 
     private int statusBarHeight;
 
@@ -149,7 +149,7 @@ public class WechatDanliaoDetailActivity extends BaseActivity implements ChatRef
                 // clicked. "Me" sends as a newly made own contact, and "other" sends as this
                 // chat's contact.
                 if (contactDialog == null){
-                    contactDialog = new ContactPickDialog(WechatDanliaoDetailActivity.this, new ContactSelectCallback() {
+                    contactDialog = new ItemPickDialog(WechatDanliaoDetailActivity.this, new ContactSelectCallback() {
                         @Override public void onSelectMe() {
                             sendMessage(WechatContactBean.instanceNewContactMe(WechatDanliaoDetailActivity.this));
                         }

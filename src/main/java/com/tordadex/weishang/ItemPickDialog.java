@@ -15,10 +15,10 @@ import java.util.Arrays;
 /**
  * A bottom list of text rows; tapping one reports its index and text.
  */
-public class ContactPickDialog extends Dialog {
+public class ItemPickDialog extends Dialog {
     private final ArrayAdapter<String> adapter;
 
-    public ContactPickDialog(Activity activity, final ItemPickListener listener) {
+    public ItemPickDialog(Activity activity, final ItemPickListener listener) {
         super(activity, R.style.PopupDialog);
         setContentView(R.layout.dialog_item_pick);
         adapter = new ArrayAdapter<>(activity, R.layout.dialog_item_pick_row, R.id.tv_item);
@@ -39,7 +39,7 @@ public class ContactPickDialog extends Dialog {
      * Two rows: the first answers onSelectMe, the second onSelectOther (send as me / as the chat
      * partner).
      */
-    public ContactPickDialog(Activity activity, final ContactSelectCallback callback) {
+    public ItemPickDialog(Activity activity, final ContactSelectCallback callback) {
         this(activity, (index, item) -> {
             if (index == 0) {
                 callback.onSelectMe();
