@@ -13,10 +13,10 @@ import com.zhihu.matisse.MimeType;
  */
 public class ImageToolsLauncher {
 
-    public static void open(Fragment context) {
+    public static void open(Fragment fragment) {
         // Picks exactly one image with the camera disabled. The result arrives under request code
         // 1314, which the fragment must match.
-        ImagePicker.create(context)
+        ImagePicker.create(fragment)
                 .mimeTypes(MimeType.ofImage())
                 .countable(true)
                 .theme(R.style.Matisse_Dracula)
@@ -29,17 +29,17 @@ public class ImageToolsLauncher {
     }
 
     // 打开编辑界面
-    public static void openEditor(Fragment context, String imagePath, int functionType) {
+    public static void openEditor(Fragment fragment, String imagePath, int functionType) {
         // With no path, no editor is launched.
         if (TextUtils.isEmpty(imagePath)) {
             return;
         }
-        Intent intent = new Intent(context.getContext(), EditImageActivity.class);
+        Intent intent = new Intent(fragment.getContext(), EditImageActivity.class);
         intent.putExtra("file_path", imagePath);
         // The output file is named after the current time in milliseconds, inside the export
         // directory.
-        intent.putExtra("extra_output", ExportPathUtils.getExportPath(context.getContext()) + "/" + System.currentTimeMillis() + ".jpg");
+        intent.putExtra("extra_output", ExportPathUtils.getExportPath(fragment.getContext()) + "/" + System.currentTimeMillis() + ".jpg");
         intent.putExtra("functionType", functionType);
-        context.startActivityForResult(intent, 21);
+        fragment.startActivityForResult(intent, 21);
     }
 }
