@@ -6,9 +6,9 @@ import com.gardaren.xmy.R;
 
 public class ExportPathUtils {
     public static String getExportPath(Context context) {
-        String videoPath = StoragePaths.getRootDir() + "/" + context.getString(R.string.img_export_dir);
+        String exportPath = StoragePaths.getRootDir() + "/" + context.getString(R.string.img_export_dir);
         // The directory path is sent to the media scanner on every call.
-        MediaScanner.scanFile(videoPath);
-        return videoPath;
+        MediaScanner.scanFile(exportPath);
+        return exportPath;
     }
 }
