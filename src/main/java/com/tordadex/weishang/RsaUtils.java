@@ -28,7 +28,7 @@ public class RsaUtils {
      */
     public static byte[] encrypt(String data, String publicKey) {
         // Stays null on any failure, so callers get null rather than an exception.
-        byte[] decrypted = null;
+        byte[] encrypted = null;
         ByteArrayOutputStream out = null;
         try {
             PublicKey pubKey = loadPublicKey("RSA", publicKey);
@@ -43,11 +43,11 @@ public class RsaUtils {
             for (int i = 0; i < data_byte.length; i += blockSize) {
                 out.write(cipher.doFinal(data_byte, i, data_byte.length - i < blockSize ? data_byte.length - i : blockSize));
             }
-            decrypted = out.toByteArray();
-            return decrypted;
+            encrypted = out.toByteArray();
+            return encrypted;
         } catch (Exception e) {
             ErrorLogger.log(e);
-            return decrypted;
+            return encrypted;
         } finally {
             if (null != out)
                 try {
