@@ -36,7 +36,7 @@ public class ActivityResolver {
      * Whether requests are checked strictly: in a debuggable build a wrong request throws at once,
      * in a release build it is dropped.
      */
-    public static boolean isRequestNeeded(Context context) {
+    public static boolean isDebugMode(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 

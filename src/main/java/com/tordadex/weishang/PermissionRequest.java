@@ -19,9 +19,9 @@ public final class PermissionRequest {
 
 	private PermissionDispatcher mCallback;
 
-	private Boolean mShouldRequest;
+	private Boolean mStrictCheck;
 
-	// This is static, so isRequestNeeded runs once per process and every later request reuses its
+	// This is static, so isDebugMode runs once per process and every later request reuses its
 	// result.
 	private static Boolean mCheckResult = null;
 
@@ -92,27 +92,27 @@ public final class PermissionRequest {
 		List<String> permissions = new ArrayList<>(this.mPermissions);
 
 		// init check flag
-		if (mShouldRequest == null) {// 检测是否要申请权限
+		if (mStrictCheck == null) {// 是否严格检测
 
 			// 检测结果，为空就计算一下，已经有了就直接赋值
 			if (mCheckResult == null) {
-				mCheckResult = ActivityResolver.isRequestNeeded(mContext);
+				mCheckResult = ActivityResolver.isDebugMode(mContext);
 			}
-			mShouldRequest = mCheckResult;
+			mStrictCheck = mCheckResult;
 		}
 
 		Activity activity = ActivityResolver.getActivity(mContext);
-		if (!PermissionValidator.checkActivity(activity, mShouldRequest)) {//检测Activity，检测不能通过就返回
+		if (!PermissionValidator.checkActivity(activity, mStrictCheck)) {//检测Activity，检测不能通过就返回
 			return;
 		}
 
-		if (!PermissionValidator.checkList(permissions, mShouldRequest)) {//检测多个权限
+		if (!PermissionValidator.checkList(permissions, mStrictCheck)) {//检测多个权限
 			return;
 		}
 
-		// The manifest, runtime, group and special checks run only when a request is needed.
+		// The manifest, runtime, group and special checks run only in strict mode.
 		// removeEmpty runs in every case.
-		if (mShouldRequest) {// 检测权限申请
+		if (mStrictCheck) {// 检测权限申请
 			PermissionValidator.normalize(permissions);
 			PermissionValidator.checkManifest(mContext, permissions);
 			PermissionValidator.checkRuntime(mContext, permissions);

@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Checks of a PermissionRequest. In strict mode (see ActivityResolver.isRequestNeeded) a wrong
+ * Checks of a PermissionRequest. In strict mode (see ActivityResolver.isDebugMode) a wrong
  * request throws; otherwise the check answers false and the request is dropped.
  */
 public class PermissionValidator {
