@@ -17,7 +17,7 @@ public final class PermissionRequest {
 
 	private List<String> mPermissions;
 
-	private PermissionDispatcher mCallback;
+	private PermissionDispatcher mDispatcher;
 
 	private Boolean mStrictCheck;
 
@@ -29,15 +29,15 @@ public final class PermissionRequest {
 		return new PermissionRequest(context);
 	}
 
-	private static PermissionDispatcher sDefaultCallback;
+	private static PermissionDispatcher sDefaultDispatcher;
 
-	public static PermissionDispatcher getDefaultCallback() {
-		if (sDefaultCallback == null) {
+	public static PermissionDispatcher getDefaultDispatcher() {
+		if (sDefaultDispatcher == null) {
 			// Created on first use and then shared. The empty body leaves every interface default
 			// in place.
-			sDefaultCallback = new PermissionDispatcher() {};
+			sDefaultDispatcher = new PermissionDispatcher() {};
 		}
-		return sDefaultCallback;
+		return sDefaultDispatcher;
 	}
 
 	private PermissionRequest(Context context) {
@@ -84,8 +84,8 @@ public final class PermissionRequest {
 			return;
 		}
 
-		if (mCallback == null) {
-			mCallback = getDefaultCallback();
+		if (mDispatcher == null) {
+			mDispatcher = getDefaultDispatcher();
 		}
 
 		// Validation below works on this copy, so mPermissions itself is never altered by it.
@@ -125,12 +125,12 @@ public final class PermissionRequest {
 		// 检测已经申请的权限
 		if (PermissionChecker.allGranted(mContext, permissions)) {
 			if (listener != null) {
-				mCallback.requestInternal(activity, permissions, permissions, true, listener);
+				mDispatcher.requestInternal(activity, permissions, permissions, true, listener);
 			}
 			return;
 		}
 		//没有授权的权限
-		mCallback.requestDirect(activity, listener, permissions);
+		mDispatcher.requestDirect(activity, listener, permissions);
 	}
 
 	/**
