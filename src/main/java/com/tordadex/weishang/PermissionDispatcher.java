@@ -16,8 +16,8 @@ import java.util.List;
 public interface PermissionDispatcher {
 
     /** Reports granted permissions: all of the request, or only some of them. */
-    default void requestInternal(Activity activity, List<String> allPermissions, List<String> grantedPermissions,
-                                 boolean allGranted, PermissionResultListener listener) {
+    default void reportGranted(Activity activity, List<String> allPermissions, List<String> grantedPermissions,
+                               boolean allGranted, PermissionResultListener listener) {
         listener.onGranted(grantedPermissions, allGranted);
     }
 
@@ -64,12 +64,12 @@ public interface PermissionDispatcher {
                 }
             }
             if (denied.isEmpty()) {
-                dispatcher.requestInternal(activity, permissions, granted, true, listener);
+                dispatcher.reportGranted(activity, permissions, granted, true, listener);
                 return;
             }
             listener.onDenied(denied, never);
             if (!granted.isEmpty()) {
-                dispatcher.requestInternal(activity, permissions, granted, false, listener);
+                dispatcher.reportGranted(activity, permissions, granted, false, listener);
             }
         }
     }

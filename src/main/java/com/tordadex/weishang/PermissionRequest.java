@@ -125,7 +125,7 @@ public final class PermissionRequest {
 		// 检测已经申请的权限
 		if (PermissionChecker.allGranted(mContext, permissions)) {
 			if (listener != null) {
-				mDispatcher.requestInternal(activity, permissions, permissions, true, listener);
+				mDispatcher.reportGranted(activity, permissions, permissions, true, listener);
 			}
 			return;
 		}
