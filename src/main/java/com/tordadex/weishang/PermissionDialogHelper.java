@@ -58,9 +58,9 @@ public class PermissionDialogHelper {
     public static void requestPermissions(final Activity activity, final String[] permissions, final PermissionCallback callback, final boolean retryIfPermanentlyDenied) {
         PermissionRequest.from(activity).permissions(permissions).request(new PermissionResultListener() {
             @Override
-            public void onGranted(List<String> grantedList, boolean b) {
+            public void onGranted(List<String> grantedList, boolean all) {
                 // With a partial grant, only a toast is shown and the callback is not called.
-                if (b) {
+                if (all) {
                     if (callback != null) callback.onGranted(grantedList);
                 } else {
                     ToastUtils.showShort(R.string.ask_permission_part_lack_tip);
@@ -68,7 +68,7 @@ public class PermissionDialogHelper {
             }
 
             @Override
-            public void onDenied(List<String> list, boolean b) {
+            public void onDenied(List<String> list, boolean never) {
                 // The store is refreshed first so hasAnyPermission below sees the states after
                 // this request.
                 PermissionDialogHelper.savePermissionState(activity, permissions);
