@@ -296,7 +296,7 @@ public class ChatMsgAdapter extends BaseMessageAdapter {
                 // The content is a local file path. The image is first fitted to the bubble's
                 // maximum width and then given rounded corners.
                 Picasso.get().load("file:" + item.getContent())//本地文件
-                        .transform(new ConfigTransform(getBubbleMaxWidth()))
+                        .transform(new MaxSizeTransform(getBubbleMaxWidth()))
                         .transform(new RoundCornerTransform(40))
                         .error(R.drawable.mis_default_error)
                         .into(chatMsgImage);

@@ -92,11 +92,11 @@ public class PicassoImageLoader {
     public static void loadImage(String imageUrl, int defaultRes, ImageView imageView) {
         if (TextUtils.isEmpty(imageUrl)) {
             Picasso.get().load(defaultRes)
-                    .transform(new ConfigTransform(ScreenUtils.getImageSize()))
+                    .transform(new MaxSizeTransform(ScreenUtils.getImageSize()))
                     .into(imageView);
         } else {
             Picasso.get().load("file:" + imageUrl)
-                    .transform(new ConfigTransform(ScreenUtils.getImageSize()))
+                    .transform(new MaxSizeTransform(ScreenUtils.getImageSize()))
                     .placeholder(defaultRes)
                     .into(imageView);
         }
@@ -108,15 +108,15 @@ public class PicassoImageLoader {
     public static void loadGrayImage(String imageUrl, ImageView imageView) {
         if (TextUtils.isEmpty(imageUrl)) {
             Picasso.get().load(R.drawable.img_default_gray)
-                    .transform(new ConfigTransform(ScreenUtils.getImageSize()))
+                    .transform(new MaxSizeTransform(ScreenUtils.getImageSize()))
                     .into(imageView);
         } else if (TextUtils.equals("default", imageUrl)) {
             Picasso.get().load(R.drawable.img_default_gray)
-                    .transform(new ConfigTransform(ScreenUtils.getImageSize()))
+                    .transform(new MaxSizeTransform(ScreenUtils.getImageSize()))
                     .into(imageView);
         } else {
             Picasso.get().load("file:" + imageUrl)
-                    .transform(new ConfigTransform(ScreenUtils.getImageSize()))
+                    .transform(new MaxSizeTransform(ScreenUtils.getImageSize()))
                     .placeholder(R.drawable.img_default_gray)
                     .into(imageView);
         }

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
 import com.valsavia.wechat.entity.WechatAppInfoBean;
-import com.tordadex.weishang.ConfigTransform;
+import com.tordadex.weishang.MaxSizeTransform;
 import com.tordadex.weishang.RoundCornerTransform;
 import com.github.stuxuhai.jpinyin.PinyinHelper;
 import com.tordadex.weishang.DensityUtil;
@@ -139,15 +139,15 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
         // absolute file path, 1 is a file under assets/avatars and 2 is a drawable resource. Any
         // other src leaves the view unchanged.
         if (TextUtils.isEmpty(playerAvatar)) {
-            Picasso.get().load(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
+            Picasso.get().load(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new MaxSizeTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
             return;
         }
         switch (src) {
             case 0:
-                Picasso.get().load("file://" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
+                Picasso.get().load("file://" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new MaxSizeTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
                 break;
             case 1:
-                Picasso.get().load("file:///android_asset/avatars/" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
+                Picasso.get().load("file:///android_asset/avatars/" + playerAvatar).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new MaxSizeTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
                 break;
             case 2:
                 int resId = 0;
@@ -164,7 +164,7 @@ public class WechatContactBean implements Serializable, Comparable<WechatContact
                 } else {
                     resId = Integer.parseInt(playerAvatar);
                 }
-                Picasso.get().load(resId).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new ConfigTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
+                Picasso.get().load(resId).placeholder(com.valsavia.wechat.R.drawable.ic_wx_default_avatar).transform(new MaxSizeTransform(DensityUtil.dip2px(34.0F))).transform(new RoundCornerTransform(radius)).into(iconImageView);
                 break;
         }
     }

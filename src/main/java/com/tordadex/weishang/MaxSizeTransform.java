@@ -7,10 +7,10 @@ import com.squareup.picasso.Transformation;
 /**
  * Scales a picture down so that its longer side is at most maxSize pixels.
  */
-public class ConfigTransform implements Transformation {
+public class MaxSizeTransform implements Transformation {
     private final int maxSize;
 
-    public ConfigTransform(int maxSize) {
+    public MaxSizeTransform(int maxSize) {
         this.maxSize = maxSize;
     }
 
@@ -31,6 +31,6 @@ public class ConfigTransform implements Transformation {
 
     @Override
     public String key() {
-        return "config" + maxSize;
+        return "maxSize" + maxSize;
     }
 }
