@@ -29,9 +29,9 @@ import io.objectbox.Box;
 
 public class GroupTalkAdapter extends BaseListAdapter {
 
-    private Box<WechatLastMsgBean> lastMsgDao;
+    private Box<WechatLastMsgBean> lastMsgBox;
 
-    private Box<WechatContactBean> contactDao;
+    private Box<WechatContactBean> contactBox;
 
     /**
      * Field initializers run after super(context) returns, so activity must already be set by the
@@ -39,10 +39,10 @@ public class GroupTalkAdapter extends BaseListAdapter {
      */
     private AssetManager assets = activity.getResources().getAssets();
 
-    public GroupTalkAdapter(Activity context, Box<WechatLastMsgBean> lastMsgDao) {
+    public GroupTalkAdapter(Activity context, Box<WechatLastMsgBean> lastMsgBox) {
         super(context);
-        this.lastMsgDao = lastMsgDao;
-        this.contactDao = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class);
+        this.lastMsgBox = lastMsgBox;
+        this.contactBox = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class);
     }
 
     /**
@@ -76,13 +76,13 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     WechatQunliaoDetailActivity.start(GroupTalkAdapter.this.activity, item);
                 });
                 // Without a message store the preview text and time are left untouched.
-                if (lastMsgDao == null) {
+                if (lastMsgBox == null) {
                     return;
                 }
 
                 // Looks up the latest-message row for this group: a room chat whose talkerID is
                 // the group id.
-                WechatLastMsgBean msg = lastMsgDao.query().equal(WechatLastMsgBean_.isRoomChat, true).equal(WechatLastMsgBean_.talkerID, item.getId()).build().findFirst();
+                WechatLastMsgBean msg = lastMsgBox.query().equal(WechatLastMsgBean_.isRoomChat, true).equal(WechatLastMsgBean_.talkerID, item.getId()).build().findFirst();
                 if (msg != null) {
 
                     Log.e("sana", "还有数据2？" + msg.toString());
@@ -116,10 +116,10 @@ public class GroupTalkAdapter extends BaseListAdapter {
         }
         // Sender ids 0 and -1 mean no known sender, so the content is returned without a name
         // prefix.
-        if (contactDao == null || senderId == 0 || senderId == -1) {
+        if (contactBox == null || senderId == 0 || senderId == -1) {
             return msgContent;
         }
-        WechatContactBean contact = contactDao.query().equal(WechatContactBean_.id, senderId).build().findFirst();
+        WechatContactBean contact = contactBox.query().equal(WechatContactBean_.id, senderId).build().findFirst();
         if (contact == null) {
             return msgContent;
         }
