@@ -153,34 +153,34 @@ public class GroupTalkAdapter extends BaseListAdapter {
         });
         Bitmap[] avatars = new Bitmap[Math.min(mutableList.size(), 9)];
         for (int i = 0; i < avatars.length; i++) {
-            WechatContactBean u = mutableList.get(i);
-            if (u == null) {
+            WechatContactBean member = mutableList.get(i);
+            if (member == null) {
                 // A null member still fills its slot with the default avatar.
                 avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
             } else {
                 // avatarSrc 0 means getAvatar() is a file path, and 1 means a file under the
                 // assets folder "avatars/". Any other value leaves the slot null.
-                if (u.getAvatarSrc() == 0) {
+                if (member.getAvatarSrc() == 0) {
                     try {
-                        avatars[i] = decodeSampledBitmap(u.getAvatar());
+                        avatars[i] = decodeSampledBitmap(member.getAvatar());
                     } catch (FileNotFoundException e) {
                         avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         e.printStackTrace();
                     }
-                } else if (u.getAvatarSrc() == 1) {
+                } else if (member.getAvatarSrc() == 1) {
                     try {
-                        Bitmap decodeStream;
+                        Bitmap avatar;
                         if (assets == null) {
-                            decodeStream = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
+                            avatar = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         } else {
-                            try (InputStream avatarStream = assets.open("avatars/" + u.getAvatar())) {
-                                decodeStream = BitmapFactory.decodeStream(avatarStream);
+                            try (InputStream avatarStream = assets.open("avatars/" + member.getAvatar())) {
+                                avatar = BitmapFactory.decodeStream(avatarStream);
                             }
                         }
-                        if (decodeStream == null) {
-                            decodeStream = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
+                        if (avatar == null) {
+                            avatar = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         }
-                        avatars[i] = decodeStream;
+                        avatars[i] = avatar;
                     } catch (Exception e) {
                         avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         e.printStackTrace();
