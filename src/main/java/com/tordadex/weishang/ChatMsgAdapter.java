@@ -36,7 +36,7 @@ import java.util.HashMap;
  * me and a negative one is a received message; the absolute value is the kind of message. The
  * time, system tip and red packet receipt kinds use one layout for both signs.
  */
-public class ChatMsgAdapter extends BaseMessageAdapter {
+public class ChatMsgAdapter extends BaseMultiTypeAdapter {
 
     private boolean isGroup;
     /**

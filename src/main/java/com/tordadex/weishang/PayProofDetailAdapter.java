@@ -23,7 +23,7 @@ public class PayProofDetailAdapter extends BaseListAdapter {
         return new PayProofItemAdapter(new ArrayList<PayProofBean>());
     }
 
-    class PayProofItemAdapter extends BaseMessageAdapter {
+    class PayProofItemAdapter extends BaseMultiTypeAdapter {
 
         PayProofItemAdapter(List<PayProofBean> data) {
             super(data);

@@ -39,7 +39,7 @@ public class TradeHistoryDetailAdapter extends BaseListAdapter {
 		super(context);
 	}
 
-	class TradeHistoryItemAdapter extends BaseMessageAdapter {
+	class TradeHistoryItemAdapter extends BaseMultiTypeAdapter {
 
 		@Override
 		protected void convert(BaseViewHolder holder, Object o) {

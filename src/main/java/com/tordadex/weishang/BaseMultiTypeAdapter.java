@@ -11,10 +11,10 @@ import java.util.List;
  * ItemTyped.getItemType() (negative kinds are allowed), and addItemType registers the row layout
  * of each kind.
  */
-public abstract class BaseMessageAdapter extends BaseItemAdapter {
+public abstract class BaseMultiTypeAdapter extends BaseItemAdapter {
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public BaseMessageAdapter(List data) {
+    public BaseMultiTypeAdapter(List data) {
         super(0, data);
     }
 
