@@ -13,7 +13,7 @@ import com.valsavia.wechat.base.BaseActivity;
 import com.valsavia.wechat.bean.AliPayBillBean;
 import com.valsavia.wechat.widget.TitleLayout;
 import com.tordadex.weishang.ActionListener;
-import com.tordadex.weishang.BillManager;
+import com.tordadex.weishang.BillListAdapter;
 import com.tordadex.weishang.BillTypes;
 import com.tordadex.weishang.MessageConfirmDialog;
 import com.tordadex.weishang.ItemPickListener;
@@ -26,7 +26,7 @@ public class AliPayBillActivity extends BaseActivity {
     TitleLayout mTitleLayout;
 
 
-    private BillManager billManager;
+    private BillListAdapter billManager;
     private MessageConfirmDialog confirmDialog;
 
 
@@ -37,7 +37,7 @@ public class AliPayBillActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        billManager = new BillManager(this);
+        billManager = new BillListAdapter(this);
         mTitleLayout.setRightClick(view -> showClearDialog(view));
 
         loadBills();

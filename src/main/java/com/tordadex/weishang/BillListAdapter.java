@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * The saved Alipay bills on the bill list screen's R.id.recyclerView.
  */
-public class BillManager extends BaseListAdapter {
+public class BillListAdapter extends BaseListAdapter {
 
-    public BillManager(Activity activity) {
+    public BillListAdapter(Activity activity) {
         super(activity);
     }
 
