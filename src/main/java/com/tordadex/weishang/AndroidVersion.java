@@ -59,7 +59,7 @@ public final class AndroidVersion {
     }
 
     public static boolean isGingerbreadOrLater() {
-        return SDK_INT >= 9;
+        return SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
     }
 
     /**
