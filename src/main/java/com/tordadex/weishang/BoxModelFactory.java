@@ -29,7 +29,7 @@ public class BoxModelFactory {
      * Registers beans in the same order as buildSchemaBytes declares entities. Keep the two lists
      * matching when an entity is added or removed.
      */
-    public static BoxStoreBuilder buildModel() {
+    public static BoxStoreBuilder builder() {
         // The schema bytes are fully built before any bean is registered, so the model holds its
         // complete entity layout from construction.
         BoxStoreBuilder builder = new BoxStoreBuilder(buildSchemaBytes());
@@ -282,7 +282,7 @@ public class BoxModelFactory {
 
         entityBuilder.entityDone();
 
-        // Called once per buildModel, after all thirteen entities have been ended.
+        // Called once per builder call, after all thirteen entities have been ended.
         return modelBuilder.build();
     }
 

@@ -17,7 +17,7 @@ public class WechatStartApplication extends CrashApp {
     public void onCreate() {
         super.onCreate();
         ContextHolder.init(this);
-        boxStore = BoxModelFactory.buildModel()
+        boxStore = BoxModelFactory.builder()
                 .androidContext(this)
                 .build();
         // The store must be built before it is bound, because the binder receives this field.
