@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.valsavia.wechat.R;
 import com.valsavia.wechat.application.WechatStartApplication;
@@ -30,9 +29,9 @@ import io.objectbox.Box;
 
 public class GroupTalkAdapter extends BaseListAdapter {
 
-    private Box<WechatLastMsgBean> lastMsgDao;
+    private Box<WechatLastMsgBean> lastMsgBox;
 
-    private Box<WechatContactBean> contactDao;
+    private Box<WechatContactBean> contactBox;
 
     /**
      * Field initializers run after super(context) returns, so activity must already be set by the
@@ -40,10 +39,10 @@ public class GroupTalkAdapter extends BaseListAdapter {
      */
     private AssetManager assets = activity.getResources().getAssets();
 
-    public GroupTalkAdapter(Activity context, Box<WechatLastMsgBean> lastMsgDao) {
+    public GroupTalkAdapter(Activity context, Box<WechatLastMsgBean> lastMsgBox) {
         super(context);
-        this.lastMsgDao = lastMsgDao;
-        this.contactDao = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class);
+        this.lastMsgBox = lastMsgBox;
+        this.contactBox = WechatStartApplication.getAppBoxStore().boxFor(WechatContactBean.class);
     }
 
     /**
@@ -66,7 +65,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
                 GroupAvatarLoader.with(GroupTalkAdapter.this.activity)
                         .transform(new GroupAvatarTransformer())
                         .size(45)
-                        .scale(1)
+                        .gap(1)
                         .placeholder(R.drawable.ic_wx_default_avatar)
                         .load(loadAvatars(item.getGroupMembersList()))
                         .into(imageView)
@@ -77,13 +76,13 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     WechatQunliaoDetailActivity.start(GroupTalkAdapter.this.activity, item);
                 });
                 // Without a message store the preview text and time are left untouched.
-                if (lastMsgDao == null) {
+                if (lastMsgBox == null) {
                     return;
                 }
 
                 // Looks up the latest-message row for this group: a room chat whose talkerID is
                 // the group id.
-                WechatLastMsgBean msg = lastMsgDao.query().equal(WechatLastMsgBean_.isRoomChat, true).equal(WechatLastMsgBean_.talkerID, item.getId()).build().findFirst();
+                WechatLastMsgBean msg = lastMsgBox.query().equal(WechatLastMsgBean_.isRoomChat, true).equal(WechatLastMsgBean_.talkerID, item.getId()).build().findFirst();
                 if (msg != null) {
 
                     Log.e("sana", "还有数据2？" + msg.toString());
@@ -91,7 +90,7 @@ public class GroupTalkAdapter extends BaseListAdapter {
                     // still updated.
                     if (!TextUtils.isEmpty(msg.getMsgContent())) {
 
-                        helper.setText(R.id.content, EmojiParser.parseEmoji(activity, (TextView) helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
+                        helper.setText(R.id.content, EmojiParser.parseEmoji(activity, helper.getView(R.id.content), formatSenderContent(msg.getSenderID(), msg.getMsgContent())));
                     }
                     // Only hour and minute are shown, for example 09:05.
                     helper.setText(R.id.time, new SimpleDateFormat("HH:mm").format(msg.getTime()));
@@ -117,10 +116,10 @@ public class GroupTalkAdapter extends BaseListAdapter {
         }
         // Sender ids 0 and -1 mean no known sender, so the content is returned without a name
         // prefix.
-        if (contactDao == null || senderId == 0 || senderId == -1) {
+        if (contactBox == null || senderId == 0 || senderId == -1) {
             return msgContent;
         }
-        WechatContactBean contact = contactDao.query().equal(WechatContactBean_.id, senderId).build().findFirst();
+        WechatContactBean contact = contactBox.query().equal(WechatContactBean_.id, senderId).build().findFirst();
         if (contact == null) {
             return msgContent;
         }
@@ -154,34 +153,34 @@ public class GroupTalkAdapter extends BaseListAdapter {
         });
         Bitmap[] avatars = new Bitmap[Math.min(mutableList.size(), 9)];
         for (int i = 0; i < avatars.length; i++) {
-            WechatContactBean u = mutableList.get(i);
-            if (u == null) {
+            WechatContactBean member = mutableList.get(i);
+            if (member == null) {
                 // A null member still fills its slot with the default avatar.
                 avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
             } else {
                 // avatarSrc 0 means getAvatar() is a file path, and 1 means a file under the
                 // assets folder "avatars/". Any other value leaves the slot null.
-                if (u.getAvatarSrc() == 0) {
+                if (member.getAvatarSrc() == 0) {
                     try {
-                        avatars[i] = decodeSampledBitmap(u.getAvatar());
+                        avatars[i] = decodeSampledBitmap(member.getAvatar());
                     } catch (FileNotFoundException e) {
                         avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         e.printStackTrace();
                     }
-                } else if (u.getAvatarSrc() == 1) {
+                } else if (member.getAvatarSrc() == 1) {
                     try {
-                        Bitmap decodeStream;
+                        Bitmap avatar;
                         if (assets == null) {
-                            decodeStream = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
+                            avatar = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         } else {
-                            try (InputStream avatarStream = assets.open("avatars/" + u.getAvatar())) {
-                                decodeStream = BitmapFactory.decodeStream(avatarStream);
+                            try (InputStream avatarStream = assets.open("avatars/" + member.getAvatar())) {
+                                avatar = BitmapFactory.decodeStream(avatarStream);
                             }
                         }
-                        if (decodeStream == null) {
-                            decodeStream = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
+                        if (avatar == null) {
+                            avatar = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         }
-                        avatars[i] = decodeStream;
+                        avatars[i] = avatar;
                     } catch (Exception e) {
                         avatars[i] = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_wx_default_avatar);
                         e.printStackTrace();

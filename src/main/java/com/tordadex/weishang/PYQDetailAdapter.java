@@ -20,7 +20,8 @@ import java.util.ArrayList;
 
 /**
  * The posts of a moments page on the activity's R.id.recyclerView, one row each: sender, text,
- * pictures, location, time, likes and comments. The header goes in through getHeaderAdapter.
+ * pictures, location, time, likes and comments. The screen adds its header to the row adapter,
+ * which getAdapter returns.
  */
 public class PYQDetailAdapter extends BaseListAdapter {
 
@@ -38,7 +39,7 @@ public class PYQDetailAdapter extends BaseListAdapter {
         };
     }
 
-    public BaseItemAdapter getHeaderAdapter() {
+    public BaseItemAdapter getAdapter() {
         return adapter;
     }
 
@@ -46,7 +47,7 @@ public class PYQDetailAdapter extends BaseListAdapter {
         WechatContactBean sender = WechatContactBean.getWechatContactBean(activity, trend.getSenderId(), false);
         if (sender != null) {
             helper.setText(R.id.tv_name, sender.getName());
-            WechatContactBean.setupAvatarIntoImageView(sender, (ImageView) helper.getView(R.id.iv_avatar), 4);
+            WechatContactBean.setupAvatarIntoImageView(sender, helper.getView(R.id.iv_avatar), 4);
         }
         showText(helper.getView(R.id.tv_content), trend.getContent());
         showText(helper.getView(R.id.tv_location), trend.isShowLocation() ? trend.getLocationCity() + "·" + trend.getLocationDetail() : null);

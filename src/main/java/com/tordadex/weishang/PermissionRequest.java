@@ -17,11 +17,11 @@ public final class PermissionRequest {
 
 	private List<String> mPermissions;
 
-	private PermissionDispatcher mCallback;
+	private PermissionDispatcher mDispatcher;
 
-	private Boolean mShouldRequest;
+	private Boolean mStrictCheck;
 
-	// This is static, so isRequestNeeded runs once per process and every later request reuses its
+	// This is static, so isDebugMode runs once per process and every later request reuses its
 	// result.
 	private static Boolean mCheckResult = null;
 
@@ -29,15 +29,15 @@ public final class PermissionRequest {
 		return new PermissionRequest(context);
 	}
 
-	private static PermissionDispatcher sDefaultCallback;
+	private static PermissionDispatcher sDefaultDispatcher;
 
-	public static PermissionDispatcher getDefaultCallback() {
-		if (sDefaultCallback == null) {
+	public static PermissionDispatcher getDefaultDispatcher() {
+		if (sDefaultDispatcher == null) {
 			// Created on first use and then shared. The empty body leaves every interface default
 			// in place.
-			sDefaultCallback = new PermissionDispatcher() {};
+			sDefaultDispatcher = new PermissionDispatcher() {};
 		}
-		return sDefaultCallback;
+		return sDefaultDispatcher;
 	}
 
 	private PermissionRequest(Context context) {
@@ -84,35 +84,35 @@ public final class PermissionRequest {
 			return;
 		}
 
-		if (mCallback == null) {
-			mCallback = getDefaultCallback();
+		if (mDispatcher == null) {
+			mDispatcher = getDefaultDispatcher();
 		}
 
 		// Validation below works on this copy, so mPermissions itself is never altered by it.
 		List<String> permissions = new ArrayList<>(this.mPermissions);
 
 		// init check flag
-		if (mShouldRequest == null) {// 检测是否要申请权限
+		if (mStrictCheck == null) {// 是否严格检测
 
 			// 检测结果，为空就计算一下，已经有了就直接赋值
 			if (mCheckResult == null) {
-				mCheckResult = ActivityResolver.isRequestNeeded(mContext);
+				mCheckResult = ActivityResolver.isDebugMode(mContext);
 			}
-			mShouldRequest = mCheckResult;
+			mStrictCheck = mCheckResult;
 		}
 
 		Activity activity = ActivityResolver.getActivity(mContext);
-		if (!PermissionValidator.checkActivity(activity, mShouldRequest)) {//检测Activity，检测不能通过就返回
+		if (!PermissionValidator.checkActivity(activity, mStrictCheck)) {//检测Activity，检测不能通过就返回
 			return;
 		}
 
-		if (!PermissionValidator.checkList(permissions, mShouldRequest)) {//检测多个权限
+		if (!PermissionValidator.checkList(permissions, mStrictCheck)) {//检测多个权限
 			return;
 		}
 
-		// The manifest, runtime, group and special checks run only when a request is needed.
+		// The manifest, runtime, group and special checks run only in strict mode.
 		// removeEmpty runs in every case.
-		if (mShouldRequest) {// 检测权限申请
+		if (mStrictCheck) {// 检测权限申请
 			PermissionValidator.normalize(permissions);
 			PermissionValidator.checkManifest(mContext, permissions);
 			PermissionValidator.checkRuntime(mContext, permissions);
@@ -125,12 +125,12 @@ public final class PermissionRequest {
 		// 检测已经申请的权限
 		if (PermissionChecker.allGranted(mContext, permissions)) {
 			if (listener != null) {
-				mCallback.requestInternal(activity, permissions, permissions, true, listener);
+				mDispatcher.reportGranted(activity, permissions, permissions, true, listener);
 			}
 			return;
 		}
 		//没有授权的权限
-		mCallback.requestDirect(activity, listener, permissions);
+		mDispatcher.requestDirect(activity, listener, permissions);
 	}
 
 	/**

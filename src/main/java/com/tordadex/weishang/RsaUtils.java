@@ -1,5 +1,7 @@
 package com.tordadex.weishang;
 
+import android.util.Base64;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -16,7 +18,7 @@ public class RsaUtils {
      */
     public static PublicKey loadPublicKey(String algorithm, String bysKey) throws NoSuchAlgorithmException, Exception {
         // The key string is Base64 of an X.509-encoded public key.
-        byte[] decodedKey = Base64Utils.decode(bysKey);
+        byte[] decodedKey = Base64.decode(bysKey, Base64.DEFAULT);
         X509EncodedKeySpec x509 = new X509EncodedKeySpec(decodedKey);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
 
@@ -28,7 +30,7 @@ public class RsaUtils {
      */
     public static byte[] encrypt(String data, String publicKey) {
         // Stays null on any failure, so callers get null rather than an exception.
-        byte[] decrypted = null;
+        byte[] encrypted = null;
         ByteArrayOutputStream out = null;
         try {
             PublicKey pubKey = loadPublicKey("RSA", publicKey);
@@ -43,11 +45,11 @@ public class RsaUtils {
             for (int i = 0; i < data_byte.length; i += blockSize) {
                 out.write(cipher.doFinal(data_byte, i, data_byte.length - i < blockSize ? data_byte.length - i : blockSize));
             }
-            decrypted = out.toByteArray();
-            return decrypted;
+            encrypted = out.toByteArray();
+            return encrypted;
         } catch (Exception e) {
             ErrorLogger.log(e);
-            return decrypted;
+            return encrypted;
         } finally {
             if (null != out)
                 try {

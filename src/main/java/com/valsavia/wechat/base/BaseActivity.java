@@ -28,11 +28,10 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.view.wechat.chat.WechatContactAddActivity;
 import com.valsavia.wechat.view.wechat.chat.WechatContactsActivity;
 import com.tordadex.weishang.ActionListener;
-import com.tordadex.weishang.CacheDirProvider;
 import com.tordadex.weishang.ContactChooseCallback;
 import com.tordadex.weishang.ContactChooserDialog;
 import com.tordadex.weishang.ContactChooserListener;
-import com.tordadex.weishang.ContactPickDialog;
+import com.tordadex.weishang.ItemPickDialog;
 import com.tordadex.weishang.ExemptionDialog;
 import com.tordadex.weishang.BottomDialog;
 import com.tordadex.weishang.ImageCropUtils;
@@ -385,10 +384,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
         return displayName;
     }
 
-    private ContactPickDialog itemPickDialog;
+    private ItemPickDialog itemPickDialog;
     protected void showMultiSelect(ArrayList items, ItemPickListener itemPickListener) {
         // Built on every call, so each picker's own listener gets the pick.
-        itemPickDialog = new ContactPickDialog(this, itemPickListener);
+        itemPickDialog = new ItemPickDialog(this, itemPickListener);
         itemPickDialog.setItems(items);
         itemPickDialog.show();
     }
@@ -451,10 +450,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             }
             // Named after the current time in milliseconds, so each crop writes a new file in the
             // cache directory.
-            Uri cropUri = Uri.parse("file://" + CacheDirProvider.getCachePath(this) + File.separator + System.currentTimeMillis() + ".jpg");
+            Uri cropUri = Uri.parse("file://" + getCacheDir().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg");
 
             ImageCropUtils.CropOptions options = new ImageCropUtils.CropOptions();
-            options.setMaxSize(1, 2, 3);
+            options.setAllowedGestures(1, 2, 3);
 
             // Aspect ratio 0:0 is never passed; a zero aspectX always means a free-style crop
             // instead.
