@@ -26,7 +26,7 @@ public class AliPayBillActivity extends BaseActivity {
     TitleLayout mTitleLayout;
 
 
-    private BillListAdapter billManager;
+    private BillListAdapter adapter;
     private MessageConfirmDialog confirmDialog;
 
 
@@ -37,7 +37,7 @@ public class AliPayBillActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        billManager = new BillListAdapter(this);
+        adapter = new BillListAdapter(this);
         mTitleLayout.setRightClick(view -> showClearDialog(view));
 
         loadBills();
@@ -57,12 +57,12 @@ public class AliPayBillActivity extends BaseActivity {
 
 
     private void showClearDialog(View view) {
-        if (billManager.getBills().size() > 0) {
+        if (adapter.getBills().size() > 0) {
             if (confirmDialog == null) {
                 confirmDialog = new MessageConfirmDialog(this, "确定清空数据?", new ActionListener() {
                     @Override
                     public void onAction() {
-                        billManager.clear();
+                        adapter.clear();
                         WechatStartApplication.getAppBoxStore().boxFor(AliPayBillBean.class).removeAll();
                     }
 
@@ -79,9 +79,9 @@ public class AliPayBillActivity extends BaseActivity {
 
 
     private void loadBills() {
-        billManager.clear();
+        adapter.clear();
         List<AliPayBillBean> billBeans = WechatStartApplication.getAppBoxStore().boxFor(AliPayBillBean.class).query().build().find();
-        billManager.setBills(billBeans);
+        adapter.setBills(billBeans);
     }
 
     @OnClick({R.id.btn_add, R.id.btn_preview})
