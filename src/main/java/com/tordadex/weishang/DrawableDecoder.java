@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -29,7 +28,7 @@ public class DrawableDecoder {
 		ByteArrayInputStream is = null;
 		BitmapDrawable drawable;
 		try {
-			is = new ByteArrayInputStream(Base64.decode(base64ImageData, Base64.DEFAULT));
+			is = new ByteArrayInputStream(Base64Utils.decode(base64ImageData));
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inDensity = density <= 0 ? 240 : density;
 			options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;

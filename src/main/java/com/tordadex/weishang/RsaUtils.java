@@ -1,7 +1,5 @@
 package com.tordadex.weishang;
 
-import android.util.Base64;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -18,7 +16,7 @@ public class RsaUtils {
      */
     public static PublicKey loadPublicKey(String algorithm, String bysKey) throws NoSuchAlgorithmException, Exception {
         // The key string is Base64 of an X.509-encoded public key.
-        byte[] decodedKey = Base64.decode(bysKey, Base64.DEFAULT);
+        byte[] decodedKey = Base64Utils.decode(bysKey);
         X509EncodedKeySpec x509 = new X509EncodedKeySpec(decodedKey);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
 
