@@ -28,6 +28,7 @@ import com.valsavia.wechat.bean.WechatContactBean;
 import com.valsavia.wechat.view.wechat.chat.WechatContactAddActivity;
 import com.valsavia.wechat.view.wechat.chat.WechatContactsActivity;
 import com.tordadex.weishang.ActionListener;
+import com.tordadex.weishang.CacheDirProvider;
 import com.tordadex.weishang.ContactChooseCallback;
 import com.tordadex.weishang.ContactChooserDialog;
 import com.tordadex.weishang.ContactChooserListener;
@@ -450,7 +451,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
             }
             // Named after the current time in milliseconds, so each crop writes a new file in the
             // cache directory.
-            Uri cropUri = Uri.parse("file://" + getCacheDir().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg");
+            Uri cropUri = Uri.parse("file://" + CacheDirProvider.getCachePath(this) + File.separator + System.currentTimeMillis() + ".jpg");
 
             ImageCropUtils.CropOptions options = new ImageCropUtils.CropOptions();
             options.setAllowedGestures(1, 2, 3);
